@@ -1,0 +1,289 @@
+package com.allen.library;
+
+/**
+ * Holds only drawable resource IDs as int constants. The high byte 0x7f marks the application
+ * package and the next byte is the resource type, which is 0x08 for every entry in this class. The
+ * low 16 bits are the entry index. For example, 0x7f080007 is package 0x7f, type 0x08, entry
+ * 0x0007.
+ */
+public final class R$drawable {
+  /**
+   * Fields with a literal initializer are compile-time constants and are copied into each class
+   * that reads them. If a value here changes, every class using it must be recompiled, or it keeps
+   * the old number.
+   */
+  public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080007;
+
+  public static final int abc_action_bar_item_background_material = 0x7f080008;
+
+  public static final int abc_btn_borderless_material = 0x7f080009;
+
+  public static final int abc_btn_check_material = 0x7f08000a;
+
+  public static final int abc_btn_check_material_anim = 0x7f08000b;
+
+  public static final int abc_btn_check_to_on_mtrl_000 = 0x7f08000c;
+
+  public static final int abc_btn_check_to_on_mtrl_015 = 0x7f08000d;
+
+  public static final int abc_btn_colored_material = 0x7f08000e;
+
+  public static final int abc_btn_default_mtrl_shape = 0x7f08000f;
+
+  public static final int abc_btn_radio_material = 0x7f080010;
+
+  public static final int abc_btn_radio_material_anim = 0x7f080011;
+
+  public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f080012;
+
+  public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f080013;
+
+  public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f080014;
+
+  public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f080015;
+
+  public static final int abc_cab_background_internal_bg = 0x7f080016;
+
+  public static final int abc_cab_background_top_material = 0x7f080017;
+
+  public static final int abc_cab_background_top_mtrl_alpha = 0x7f080018;
+
+  public static final int abc_control_background_material = 0x7f080019;
+
+  public static final int abc_dialog_material_background = 0x7f08001a;
+
+  public static final int abc_edit_text_material = 0x7f08001b;
+
+  public static final int abc_ic_ab_back_material = 0x7f08001c;
+
+  public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f08001d;
+
+  public static final int abc_ic_clear_material = 0x7f08001e;
+
+  public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f08001f;
+
+  public static final int abc_ic_go_search_api_material = 0x7f080020;
+
+  public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f080021;
+
+  public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f080022;
+
+  public static final int abc_ic_menu_overflow_material = 0x7f080023;
+
+  public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f080024;
+
+  public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f080025;
+
+  public static final int abc_ic_menu_share_mtrl_alpha = 0x7f080026;
+
+  public static final int abc_ic_search_api_material = 0x7f080027;
+
+  public static final int abc_ic_voice_search_api_material = 0x7f080028;
+
+  public static final int abc_item_background_holo_dark = 0x7f080029;
+
+  public static final int abc_item_background_holo_light = 0x7f08002a;
+
+  public static final int abc_list_divider_material = 0x7f08002b;
+
+  public static final int abc_list_divider_mtrl_alpha = 0x7f08002c;
+
+  public static final int abc_list_focused_holo = 0x7f08002d;
+
+  public static final int abc_list_longpressed_holo = 0x7f08002e;
+
+  public static final int abc_list_pressed_holo_dark = 0x7f08002f;
+
+  public static final int abc_list_pressed_holo_light = 0x7f080030;
+
+  public static final int abc_list_selector_background_transition_holo_dark = 0x7f080031;
+
+  public static final int abc_list_selector_background_transition_holo_light = 0x7f080032;
+
+  public static final int abc_list_selector_disabled_holo_dark = 0x7f080033;
+
+  public static final int abc_list_selector_disabled_holo_light = 0x7f080034;
+
+  public static final int abc_list_selector_holo_dark = 0x7f080035;
+
+  public static final int abc_list_selector_holo_light = 0x7f080036;
+
+  public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f080037;
+
+  public static final int abc_popup_background_mtrl_mult = 0x7f080038;
+
+  public static final int abc_ratingbar_indicator_material = 0x7f080039;
+
+  public static final int abc_ratingbar_material = 0x7f08003a;
+
+  public static final int abc_ratingbar_small_material = 0x7f08003b;
+
+  public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f08003c;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f08003d;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f08003e;
+
+  public static final int abc_scrubber_primary_mtrl_alpha = 0x7f08003f;
+
+  public static final int abc_scrubber_track_mtrl_alpha = 0x7f080040;
+
+  public static final int abc_seekbar_thumb_material = 0x7f080041;
+
+  public static final int abc_seekbar_tick_mark_material = 0x7f080042;
+
+  public static final int abc_seekbar_track_material = 0x7f080043;
+
+  public static final int abc_spinner_mtrl_am_alpha = 0x7f080044;
+
+  public static final int abc_spinner_textfield_background_material = 0x7f080045;
+
+  /**
+   * Entry indices are not always consecutive. This one jumps from 0x0045 to 0x0048, so no code
+   * should derive one ID from another by adding an offset.
+   */
+  public static final int abc_switch_thumb_material = 0x7f080048;
+
+  public static final int abc_switch_track_mtrl_alpha = 0x7f080049;
+
+  public static final int abc_tab_indicator_material = 0x7f08004a;
+
+  public static final int abc_tab_indicator_mtrl_alpha = 0x7f08004b;
+
+  public static final int abc_text_cursor_material = 0x7f08004c;
+
+  public static final int abc_textfield_activated_mtrl_alpha = 0x7f080050;
+
+  public static final int abc_textfield_default_mtrl_alpha = 0x7f080051;
+
+  public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f080052;
+
+  public static final int abc_textfield_search_default_mtrl_alpha = 0x7f080053;
+
+  public static final int abc_textfield_search_material = 0x7f080054;
+
+  public static final int abc_vector_test = 0x7f080055;
+
+  public static final int avd_hide_password = 0x7f080063;
+
+  public static final int avd_show_password = 0x7f080064;
+
+  public static final int btn_checkbox_checked_mtrl = 0x7f080124;
+
+  public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f080125;
+
+  public static final int btn_checkbox_unchecked_mtrl = 0x7f080126;
+
+  public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f080127;
+
+  public static final int btn_radio_off_mtrl = 0x7f080128;
+
+  public static final int btn_radio_off_to_on_mtrl_animation = 0x7f080129;
+
+  public static final int btn_radio_on_mtrl = 0x7f08012a;
+
+  public static final int btn_radio_on_to_off_mtrl_animation = 0x7f08012b;
+
+  public static final int design_fab_background = 0x7f080136;
+
+  public static final int design_ic_visibility = 0x7f080137;
+
+  public static final int design_ic_visibility_off = 0x7f080138;
+
+  public static final int design_password_eye = 0x7f080139;
+
+  public static final int design_snackbar_background = 0x7f08013a;
+
+  public static final int ic_mtrl_checked_circle = 0x7f08022d;
+
+  public static final int ic_mtrl_chip_checked_black = 0x7f08022e;
+
+  public static final int ic_mtrl_chip_checked_circle = 0x7f08022f;
+
+  public static final int ic_mtrl_chip_close_circle = 0x7f080230;
+
+  public static final int material_ic_calendar_black_24dp = 0x7f0804c4;
+
+  public static final int material_ic_clear_black_24dp = 0x7f0804c5;
+
+  public static final int material_ic_edit_black_24dp = 0x7f0804c6;
+
+  public static final int material_ic_keyboard_arrow_left_black_24dp = 0x7f0804c7;
+
+  public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f0804ca;
+
+  public static final int material_ic_menu_arrow_down_black_24dp = 0x7f0804cb;
+
+  public static final int material_ic_menu_arrow_up_black_24dp = 0x7f0804cc;
+
+  public static final int mtrl_dialog_background = 0x7f0804cd;
+
+  public static final int mtrl_dropdown_arrow = 0x7f0804ce;
+
+  public static final int mtrl_ic_arrow_drop_down = 0x7f0804cf;
+
+  public static final int mtrl_ic_arrow_drop_up = 0x7f0804d0;
+
+  public static final int mtrl_ic_cancel = 0x7f0804d1;
+
+  public static final int mtrl_ic_error = 0x7f0804d2;
+
+  public static final int mtrl_popupmenu_background = 0x7f0804d4;
+
+  public static final int mtrl_tabs_default_indicator = 0x7f0804d6;
+
+  public static final int navigation_empty_icon = 0x7f0804d7;
+
+  public static final int notification_action_background = 0x7f0804d8;
+
+  public static final int notification_bg = 0x7f0804d9;
+
+  public static final int notification_bg_low = 0x7f0804da;
+
+  public static final int notification_bg_low_normal = 0x7f0804db;
+
+  public static final int notification_bg_low_pressed = 0x7f0804dc;
+
+  public static final int notification_bg_normal = 0x7f0804dd;
+
+  public static final int notification_bg_normal_pressed = 0x7f0804de;
+
+  public static final int notification_icon_background = 0x7f0804df;
+
+  public static final int notification_template_icon_bg = 0x7f0804e0;
+
+  public static final int notification_template_icon_low_bg = 0x7f0804e1;
+
+  public static final int notification_tile_bg = 0x7f0804e2;
+
+  public static final int notify_panel_notification_icon_bg = 0x7f0804e3;
+
+  public static final int progress = 0x7f0804ee;
+
+  /**
+   * Unlike every other field here, this one gets its value in the static initializer, so it is not
+   * a compile-time constant. Other classes read it when this class is loaded instead of having the
+   * number copied into their own bytecode. It therefore cannot be used as a switch case label or
+   * an annotation argument, where the other fields could be.
+   */
+  public static final int selector_white;
+
+  public static final int test_custom_background = 0x7f0805cf;
+
+  public static final int tooltip_frame_dark = 0x7f0805d1;
+
+  public static final int tooltip_frame_light = 0x7f0805d2;
+
+  static {
+    // This must be the only assignment. A final static field has to be set exactly once before
+    // class initialization finishes, and reading it from another class's static initializer during
+    // a cycle could still observe 0.
+    selector_white = 0x7f08054f;
+  }
+
+  /**
+   * Private and never called, so the class cannot be instantiated and serves only as a namespace
+   * for the constants.
+   */
+  private R$drawable() {}
+}

@@ -1,0 +1,6 @@
+package com.tools.countdown.event
+
+/**
+ * 刷新倒计时事件
+ */
+class RefreshCountdownEvent

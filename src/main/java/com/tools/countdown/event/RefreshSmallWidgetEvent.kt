@@ -1,0 +1,6 @@
+package com.tools.countdown.event
+
+/**
+ * 刷新小组件事件
+ */
+class RefreshSmallWidgetEvent

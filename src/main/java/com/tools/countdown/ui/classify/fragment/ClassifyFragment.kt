@@ -1,0 +1,203 @@
+package com.tools.countdown.ui.classify.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.countdownfy.chamberlain.R
+import com.jallenia.base.base.BaseActivity
+import com.jallenia.base.base.BaseLazyFragment
+import com.gyf.immersionbar.ImmersionBar
+import com.tools.countdown.databinding.FragmentClassifyBinding
+import com.tools.countdown.decoration.GridDividerItemDecoration
+import com.tools.countdown.event.AddAdStartFeed
+import com.tools.countdown.event.RefreshClassifyEvent
+import com.tools.countdown.event.RemoveAdStartFeed
+import com.tools.countdown.ui.classify.activity.AddClassifyActivity
+import com.tools.countdown.ui.classify.adapter.ClassifyAdapter
+import com.tools.countdown.ui.classify.adapter.ClassifySelectAdapter
+import com.tools.countdown.ui.classify.viewmodel.ClassifyViewModel
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.AppConfig
+import unnamed.DimenUtils
+import unnamed.DrawableUtils
+import unnamed.EventSubscribe
+
+class ClassifyFragment :
+    BaseLazyFragment<ClassifyViewModel, FragmentClassifyBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_classify
+    }
+
+    private var classifyAdapter: ClassifyAdapter? = null
+    private var selectAdapter: ClassifySelectAdapter? = null
+
+    override fun initDataObserver() {
+        viewModel.classifyWithCountdownDays.observe(this) {
+            classifyAdapter?.setList(it)
+        }
+        viewModel.classifies.observe(this) {
+            selectAdapter?.setList(it)
+        }
+    }
+
+    override fun initView() {
+        ImmersionBar.with(this)
+            .azHLrXgXCS()
+            .ofj(binding.statusBar)
+            .cukUo3()
+
+        binding.recycleView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recycleView.addItemDecoration(
+            HorizontalDividerItemDecoration.Builder(requireContext())
+                .oQN(DimenUtils.dp(10))
+                .bv1zpIU9C(0).build()
+        )
+        classifyAdapter = ClassifyAdapter().apply {
+            setOnItemClickListener { adapter, view, position ->
+                onClassifyItemClick(adapter, view, position)
+            }
+        }
+        binding.recycleView.adapter = classifyAdapter
+
+        // Four columns with 12dp gaps. The collapsed height later comes from one cell's own
+        // height, which excludes these decoration offsets.
+        binding.classifyRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
+        binding.classifyRecyclerView.addItemDecoration(
+            GridDividerItemDecoration(
+                4,
+                DimenUtils.dp(12),
+                DimenUtils.dp(12)
+            )
+        )
+        selectAdapter = ClassifySelectAdapter {
+            // The first measured row height becomes the collapsed grid height
+            if (fragmentHeight == 0) {
+                // A zero report leaves this guard open, so a later rebind of the first cell can
+                // still set it.
+                fragmentHeight = it
+                refreshExpandView()
+            }
+        }.apply {
+            setOnItemClickListener { adapter, view, position ->
+                onSelectItemClick(adapter, view, position)
+            }
+        }
+        binding.classifyRecyclerView.adapter = selectAdapter
+        initListener()
+    }
+
+    private fun initListener() {
+        binding.hiddenLayout.setOnClickListener { onToggleClicked(it) }
+        binding.addLayout.setOnClickListener { onAddClicked(it) }
+    }
+
+    private fun onToggleClicked(view: View) {
+        isExpanded = !isExpanded
+        refreshExpandView()
+    }
+
+    private fun onAddClicked(view: View) {
+        requireContext().let {
+            startActivity(AddClassifyActivity.createIntent(it))
+        }
+    }
+
+    private fun onClassifyItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        requireContext().let {
+            // Indexes the LiveData value the adapter was filled from, and throws if that value is
+            // still null or the position is past its end.
+            it.startActivity(AddClassifyActivity.createModifyIntent(
+                it,
+                viewModel.classifyWithCountdownDays.value!![position].classifyBean
+            ))
+        }
+    }
+
+    private fun onSelectItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        requireContext().let {
+            // The same rule applies here: position must index the current classifies value.
+            startActivity(AddClassifyActivity.createModifyIntent(
+                it,
+                viewModel.classifies.value!![position]
+            ))
+        }
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshClassifyEvent(event: RefreshClassifyEvent) {
+        // Reloads both lists, and the observers in initDataObserver push the results into the
+        // adapters.
+        viewModel.loadClassify()
+        viewModel.loadClassifyWithCountdown()
+    }
+
+    /**
+     * Starts true, so the grid is clamped to fragmentHeight as soon as the first cell is measured.
+     */
+    private var isExpanded: Boolean = true
+    private var fragmentHeight: Int = 0;
+
+    /**
+     * When isExpanded is true the grid is clamped to one cell's height, and when false it wraps
+     * every row. Before any measurement fragmentHeight is 0, so a clamped grid has no height.
+     */
+    private fun refreshExpandView() {
+        if (isExpanded) {
+            binding.tvHidden.text = "展开"
+            DrawableUtils.setDrawable(binding.tvHidden, R.drawable.ic_classify_arrow_down)
+            binding.classifyRecyclerView.layoutParams =
+                binding.classifyRecyclerView.layoutParams.apply {
+                    height = fragmentHeight
+                }
+        } else {
+            binding.tvHidden.text = "收起"
+
+            DrawableUtils.setDrawable(binding.tvHidden, R.drawable.ic_classify_arrow_up)
+            binding.classifyRecyclerView.layoutParams =
+                binding.classifyRecyclerView.layoutParams.apply {
+                    height = ViewGroup.LayoutParams.WRAP_CONTENT
+                }
+        }
+    }
+
+    /**
+     * The host activity must be a BaseActivity, or the cast throws.
+     */
+    override fun lazyLoadData() {
+        (requireActivity() as BaseActivity<*, *>).loadFeedAd(
+            binding.adContainer,
+            "ClassifyFragment"
+        )
+        viewModel.loadClassify()
+        viewModel.loadClassifyWithCountdown()
+    }
+
+    override fun regEvent(): Boolean {
+        return true
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
+        AppConfig.adStartFeedRemoved = true
+        binding.adContainer.visibility = View.GONE
+    }
+
+    /**
+     * This overload of the handler above is picked by event type. It clears the removed flag,
+     * shows the container and loads the feed ad again.
+     */
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+        AppConfig.adStartFeedRemoved = false
+        binding.adContainer.visibility = View.VISIBLE
+        (requireActivity() as BaseActivity<*, *>).loadFeedAd(
+            binding.adContainer,
+            "ClassifyFragment"
+        )
+    }
+
+}

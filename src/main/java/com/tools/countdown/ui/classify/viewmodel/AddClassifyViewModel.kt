@@ -1,0 +1,140 @@
+package com.tools.countdown.ui.classify.viewmodel
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.jallenia.base.base.BaseViewModel
+import com.didichuxing.doraemonkit.util.ToastUtils
+import com.tools.countdown.db.entity.ClassifyBean
+import com.tools.countdown.event.RefreshClassifyEvent
+import com.tools.countdown.event.RefreshCountdownEvent
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AppDatabase
+import unnamed.AppDispatchers
+import unnamed.AppEventBus
+import unnamed.ConfirmDialogHelper
+import unnamed.UiContract
+
+class AddClassifyViewModel: BaseViewModel<UiContract<*>>() {
+
+
+    val saveResult = MutableLiveData<Boolean>()
+
+    var name = ""
+
+    var iconIndex = 0
+
+    var colorIndex = 0
+
+    /**
+     * 保存分类
+     */
+    fun saveClassify() {
+       val nameCheck= name.trim()
+        // Whitespace-only names count as empty and are rejected before any database work starts.
+        if(nameCheck.length==0){
+            ToastUtils.Lw48("请输入分类名称")
+            return
+        }
+
+        //开始保存,判断是否存在同名了。
+        viewModelScope.launch(AppDispatchers.io) {
+            val classifyBean= ClassifyBean(name, colorIndex, iconIndex)
+
+           val classsifyDao= AppDatabase.instance.database.classifyDao()
+            //判断是否存在了
+            val isHava=classsifyDao.get(name).isNotEmpty()
+            //存在了
+            if (isHava){
+                withContext(AppDispatchers.main){
+                    ToastUtils.Lw48("分类名称已存在，保存失败")
+                }
+                // Returning here means a name that already exists never gets a second row.
+                return@launch
+            }
+
+            classsifyDao.insert(classifyBean)
+
+            withContext(AppDispatchers.main){
+                // LiveData.value may only be set on the main thread, which is why this runs after
+                // switching from io.
+                saveResult.value=true
+                AppEventBus.instance.post(RefreshClassifyEvent())
+            }
+        }
+
+
+    }
+
+    val updateResult = MutableLiveData<Boolean>()
+
+    var originalName=""
+
+    /**
+     * originalName is the key that update() and delete() use to find rows, so this must run before
+     * either of them.
+     */
+    fun setOriginalNameAndName(eventName: String) {
+        originalName = eventName
+        name = eventName
+
+    }
+    /**
+     * 更新分类
+     */
+    fun update() {
+        val nameCheck= name.trim()
+        if(nameCheck.length==0){
+            ToastUtils.Lw48("请输入分类名称")
+            return
+        }
+        //先更新分类名称，再更新分类下的事件数据。
+        viewModelScope.launch(AppDispatchers.io) {
+
+            val appDatabase = AppDatabase.instance.database
+
+            val classifyDao= appDatabase.classifyDao()
+            //先更新分类名称
+
+             classifyDao.update(name,colorIndex,iconIndex,originalName)
+
+            val coutdowonDao= appDatabase.countdownDao()
+
+            // Events store the classify name as text, so they are moved from originalName to the
+            // new name to keep them under this classify.
+            coutdowonDao.updateClassifyName(name,originalName)
+
+            withContext(AppDispatchers.main){
+                saveResult.value=true
+
+                AppEventBus.instance.post(RefreshClassifyEvent())
+                //更新事件,事件的分类的名称也会跟着改变
+                AppEventBus.instance.post(RefreshCountdownEvent())
+            }
+
+        }
+    }
+
+    fun delete(activity: FragmentActivity) {
+        //弹窗确认是否删除
+        ConfirmDialogHelper.showConfirmDialog(activity,"确定要删除这个分类吗？删除分类后该分类下的事件也会被删除", isDefense = false, noButStr = "我在想想", yesButStr = "确认删除"){
+            // This runs only when the user taps the confirm button.
+            viewModelScope.launch(AppDispatchers.io) {
+                val appDatabase = AppDatabase.instance.database
+                //先删除分类
+                appDatabase.classifyDao().delete(originalName)
+                //然后再删除事件
+                appDatabase.countdownDao().deleteByClassify(originalName)
+                withContext(AppDispatchers.main){
+                    updateResult.value=true
+                    //更新事件
+                    AppEventBus.instance.post(RefreshCountdownEvent())
+                    AppEventBus.instance.post(RefreshClassifyEvent())
+                }
+            }
+        }
+
+    }
+
+}

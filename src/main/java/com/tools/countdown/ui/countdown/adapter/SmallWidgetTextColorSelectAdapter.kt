@@ -1,0 +1,39 @@
+package com.tools.countdown.ui.countdown.adapter
+
+import android.graphics.Color
+import com.allen.library.shape.ShapeFrameLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.countdownfy.chamberlain.R
+import unnamed.dp
+import unnamed.show
+
+/**
+ * @description 小组件文字配置颜色
+ */
+class SmallWidgetTextColorSelectAdapter protected constructor() :
+    BaseQuickAdapter<Int, BaseViewHolder>(0) {
+    private var selectedPosition = 0
+    override fun convert(holder: BaseViewHolder, item: Int) {
+        val mFlColor = holder.getView<ShapeFrameLayout>(R.id.fl_color)
+        mFlColor.show()
+        // The item is a color int, so the selection is matched by color value, not by row index.
+        if (item == selectedPosition) {
+            //选择的点亮
+            mFlColor.shapeBuilder?.setSolidColor(item)?.setStrokeColor(Color.parseColor("#FFFBADBD"))
+                ?.setStrokeWidth(2.dp)?.into(mFlColor)
+        } else {
+            // -0x1 is opaque white; a 1dp light grey border keeps it visible on a white
+            // background.
+            if (item == -0x1) {
+                mFlColor.shapeBuilder?.setSolidColor(item)?.setStrokeColor(Color.parseColor("#FFDDDDDD"))
+                    ?.setStrokeWidth(1.dp)?.into(mFlColor)
+            } else {
+                // A transparent 2dp stroke keeps the stroke width equal to the selected state, so
+                // only its color changes.
+                mFlColor.shapeBuilder?.setSolidColor(item)?.setStrokeColor(Color.TRANSPARENT)
+                    ?.setStrokeWidth(2.dp)?.into(mFlColor)
+            }
+        }
+    }
+}

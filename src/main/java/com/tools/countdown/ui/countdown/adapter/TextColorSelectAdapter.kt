@@ -1,0 +1,54 @@
+package com.tools.countdown.ui.countdown.adapter
+
+import android.graphics.Color
+import android.widget.ImageView
+import com.allen.library.shape.ShapeFrameLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.countdownfy.chamberlain.R
+import unnamed.dp
+import unnamed.hide
+import unnamed.show
+
+/**
+ * @description 文字配置颜色
+ */
+class TextColorSelectAdapter(
+    private var selectedPosition: Int
+) : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.layout_textcolor_item) {
+
+    fun setSelectedPosition(position: Int) {
+        this.selectedPosition = position
+        // Rebinds all rows to move the highlight.
+        this.notifyDataSetChanged()
+
+    }
+
+    override fun convert(holder: BaseViewHolder, item: Int) {
+        val ivDefaultColor = holder.getView<ImageView>(R.id.iv_default_color)
+        val mFlColor = holder.getView<ShapeFrameLayout>(R.id.fl_color)
+        // 0 marks the default entry: the icon replaces the swatch and no highlight is drawn for
+        // it.
+        if (item == 0) {
+            ivDefaultColor.show()
+            mFlColor.hide()
+        } else {
+            ivDefaultColor.hide()
+            mFlColor.show()
+            // selectedPosition is compared with the color value, so setSelectedPosition must be
+            // given a color int, not a row index.
+            if (item == selectedPosition) {
+                //选择的点亮
+                mFlColor.shapeBuilder?.setSolidColor(item)?.setStrokeColor(Color.parseColor("#FFFBADBD"))?.setStrokeWidth(2.dp)?.into(mFlColor)
+            } else {
+                // 0xFFFFFFFF.toInt() is -1, opaque white; a 1dp light grey border keeps it visible
+                // against white.
+                if (item == 0xFFFFFFFF.toInt()) {
+                    mFlColor.shapeBuilder?.setSolidColor(item)?.setStrokeColor(Color.parseColor("#FFDDDDDD"))?.setStrokeWidth(1.dp)?.into(mFlColor)
+                } else {
+                    mFlColor.shapeBuilder?.setSolidColor(item)?.setStrokeColor(Color.TRANSPARENT)?.setStrokeWidth(2.dp)?.into(mFlColor)
+                }
+            }
+        }
+    }
+}

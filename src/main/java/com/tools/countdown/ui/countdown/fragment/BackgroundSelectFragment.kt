@@ -1,0 +1,159 @@
+package com.tools.countdown.ui.countdown.fragment
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.countdownfy.chamberlain.R
+import com.jallenia.base.base.BaseFragment
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.tools.countdown.databinding.FragmentBackgroundSelectBinding
+import com.tools.countdown.decoration.GridDividerItemDecoration
+import com.tools.countdown.model.FreewallpaperDiscoverTabRecord
+import com.tools.countdown.ui.countdown.adapter.BackgroundSelectAdapter
+import com.tools.countdown.ui.countdown.viewmodel.BackgroundSelectViewModel
+import unnamed.BackgroundSelectListener
+import unnamed.GalleryOptions
+import unnamed.OnBackgroundSelectedListener
+import unnamed.OnResultCallback
+import unnamed.StoragePermissionHelper
+import unnamed.dp
+import unnamed.eGBIYrIl
+import unnamed.qxQN8
+import unnamed.ti6bb2OSr7
+
+/**
+ * 背景选择 Fragment
+ * 显示背景网格列表，点击选中后回调 URL 字符串
+ */
+class BackgroundSelectFragment(
+    private val onBackgroundSelectedListener: OnBackgroundSelectedListener,
+) : BaseFragment<BackgroundSelectViewModel, FragmentBackgroundSelectBinding>() {
+
+    /**
+     * Stays null until initView runs, so list updates that arrive before then are dropped by the
+     * safe call.
+     */
+    private var adapter: BackgroundSelectAdapter? = null
+
+    override fun getLayoutId(): Int = R.layout.fragment_background_select
+
+    override fun initDataObserver() {
+        viewModel.backgroundItems.observe(this) { items ->
+            adapter?.setList(items)
+        }
+    }
+
+    override fun initView() {
+        // 配置网格布局
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
+        // The 4 here matches the grid span count above; change both together.
+        binding.recyclerView.addItemDecoration(
+            GridDividerItemDecoration(4, 10.dp, 10.dp)
+        )
+
+        adapter = BackgroundSelectAdapter(object : BackgroundSelectListener {
+            // Grid items pass their url unchanged, and album picks pass a local path. The listener
+            // receives both as plain strings.
+            override fun onItemClick(data: FreewallpaperDiscoverTabRecord) {
+                // 从网格中选择，直接使用 url 回调
+                onBackgroundSelectedListener.onBackgroundSelected(data.url)
+            }
+
+            override fun onAlbumClick() {
+                // 权限检查后启动图片选择器
+                requestPermissionAndPick { imagePath ->
+                    onBackgroundSelectedListener.onBackgroundSelected(imagePath)
+                }
+            }
+        })
+        binding.recyclerView.adapter = adapter
+
+        // 加载背景数据
+        viewModel.loadBackgroundSource()
+    }
+
+    /**
+     * 请求权限后打开图片选择器
+     */
+    private fun requestPermissionAndPick(onImageSelected: (String) -> Unit) {
+        val activity = requireActivity()
+        // The picker opens only when every requested permission is granted. A partial grant or a
+        // denial does nothing and never calls back.
+        StoragePermissionHelper.requestStoragePermission(activity) { allGrant, grantedList, deniedList ->
+            if (allGrant) {
+                // Built on this fragment rather than the activity so the result is delivered back
+                // here.
+                PictureSelector.create(this@BackgroundSelectFragment)
+                    .y2wI1CzS7q(ti6bb2OSr7.iS5Wyio())
+                    .y2wI1CzS7q(GalleryOptions.defaultOptions())
+                    .iS5Wyio(1)
+                    .waNCRL { fragment, input, hidden, assertions, requestCode ->
+                        launchImagePicker(fragment, input, hidden, assertions, requestCode)
+                    }
+                    .forResult(object : OnResultCallback<LocalMedia> {
+                        // Cancelling leaves the current background unchanged.
+                        override fun onCancel() {}
+
+                        override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
+                            // Only the first returned item is used. A null list or a null first
+                            // item produces no callback.
+                            val resultMedia = result?.get(0)
+                            if (resultMedia != null) {
+                                // Uses I25U() and falls back to GUo() when it is null.
+                                val path = resultMedia.I25U() ?: resultMedia.GUo()
+                                onImageSelected(path)
+                            }
+                        }
+                    })
+            }
+        }
+    }
+
+    private fun launchImagePicker(
+        fragment: Fragment,
+        viewModelStoreOwner: Uri?,
+        initializer: Uri?,
+        extras: ArrayList<*>?,
+        requestCode: Int,
+    ) {
+        val cropper = eGBIYrIl.jO(viewModelStoreOwner, initializer, extras)
+        // 设置图片加载器
+        cropper.bv1zpIU9C(object : qxQN8 {
+            override fun waNCRL(context: Context, url: String, imageView: ImageView) {
+                Glide.with(context).load(url).into(imageView)
+            }
+
+            override fun y2wI1CzS7q(context: Context, url: Uri, width: Int, height: Int, callback: qxQN8.waNCRL<Bitmap>) {
+                // override(width, height) makes Glide decode at the requested size instead of the
+                // full image resolution.
+                Glide.with(context).asBitmap().override(width, height).load(url).into(GlideBitmapTarget(callback))
+            }
+        })
+        cropper.Kl48q2OM(fragment.requireActivity(), fragment, requestCode)
+    }
+
+    /**
+     * Glide Bitmap 加载回调适配
+     */
+    private class GlideBitmapTarget(
+        private val callback: qxQN8.waNCRL<Bitmap>
+    ) : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            callback.onCall(resource)
+        }
+
+        /**
+         * The bitmap is handed on in onResourceReady and not kept here, so there is nothing to
+         * release.
+         */
+        override fun onLoadCleared(placeholder: Drawable?) {}
+    }
+}

@@ -1,0 +1,232 @@
+package com.tools.countdown.ui.countdown.fragment
+
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.countdownfy.chamberlain.R
+import com.jallenia.base.base.BaseLazyFragment
+import com.gyf.immersionbar.ImmersionBar
+import com.tools.countdown.databinding.FragmentMainBinding
+import com.tools.countdown.db.entity.DateType
+import com.tools.countdown.db.entity.NoteBookBean
+import com.tools.countdown.event.DateFormatChangedEvent
+import com.tools.countdown.event.RefreshNoteEvent
+import com.tools.countdown.event.RemoveAdStartFeed
+import com.tools.countdown.ui.countdown.activity.AddNoteActivity
+import com.tools.countdown.ui.countdown.adapter.CountdownAdapter
+import com.tools.countdown.ui.countdown.viewmodel.CountdownViewModel
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import java.util.Date
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.CountdownItem
+import unnamed.EventSubscribe
+import unnamed.KeyValueStore
+import unnamed.LunarDate
+import unnamed.addDays
+import unnamed.dp
+import unnamed.format
+
+/**
+ * 倒数日列表页
+ */
+class CountdownFragment : BaseLazyFragment<CountdownViewModel, FragmentMainBinding>() {
+    private var adapter: CountdownAdapter? = null
+    private var noteBook: NoteBookBean? = null
+    /**
+     * Read once when the fragment is created, with "yyyy年MM月dd日 (EE)" as the fallback when nothing
+     * is stored. Later changes arrive through DateFormatChangedEvent.
+     */
+    private var dateFormat: String = KeyValueStore.instance.get("DATE_SHOW_TYPE", "yyyy年MM月dd日 (EE)").toString()
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_main
+
+    }
+
+    override fun initDataObserver() {
+        viewModel.notes.observe(this) { notes ->
+            val countdownItems = mutableListOf<CountdownItem>()
+            for (noteBookBean in notes) {
+                countdownItems.add(CountdownItem(noteBookBean, 1))
+            }
+
+            // One placeholder row (itemType 0, empty NoteBookBean) is added. It is appended when
+            // there are at most two notes, otherwise inserted at index 3. With 5 notes the rows
+            // are note, note, note, placeholder, note, note.
+            val size = countdownItems.size
+            if (size <= 2) {
+                countdownItems.add(
+                    CountdownItem(
+                        NoteBookBean(
+                            "",
+                            0,
+                            0L,
+                            0L,
+                            "",
+                            false,
+                            -1,
+                            false,
+                            0
+                        ), 0
+                    )
+                )
+            } else {
+                countdownItems.add(
+                    3,
+                    CountdownItem(
+                        NoteBookBean(
+                            "",
+                            0,
+                            0L,
+                            0L,
+                            "",
+                            false,
+                            -1,
+                            false,
+                            0
+                        ), 0
+                    )
+                )
+            }
+
+            if (countdownItems.isNotEmpty()) {
+                // Kept so a date-format change can redraw the target date without querying again.
+                noteBook = countdownItems.last().noteBook
+                // Expired notes read "已经", a zero day count reads "就是今天", and anything else reads
+                // "还有".
+                val dayStr = if (noteBook!!.isExpired) {
+                    "已经"
+                } else {
+                    if (noteBook!!.targetDays == 0) {
+                        "就是今天"
+                    } else {
+                        "还有"
+                    }
+                }
+                binding.nearlyNoteNameText.setText(noteBook!!.name + dayStr)
+
+                // Cleared first so digit tiles from the previous emission do not pile up.
+                binding.dayLeftLayout.removeAllViews()
+                // Each character gets its own tile, so 125 days gives three tiles: "1", "2", "5".
+                val dayStr2 = noteBook!!.targetDays.toString()
+                for (i in dayStr2.indices) {
+                    val s = dayStr2[i]
+                    binding.dayLeftLayout.addView(createDayView(s.toString()))
+                }
+
+                // The date is counted from the current moment, so it moves forward as days pass.
+                val targetDate = Date().addDays(noteBook!!.targetDays)
+                val targetDateStr = if (noteBook!!.dateType == DateType.Lunar.type) {
+                    // Tokens are replaced as plain text, and only yyyy, MM, dd and EE are handled.
+                    // With the default pattern, 年, 月, 日 and the brackets stay, and EE becomes "周"
+                    // plus the weekday.
+                    val lunarDate = LunarDate.from(targetDate)
+                    dateFormat.replace("yyyy", lunarDate.yearInGanZhi)
+                        .replace("MM", lunarDate.monthInGanZhi)
+                        .replace("dd", lunarDate.dayInGanZhi).replace("EE", "周" + lunarDate.weekday())
+                } else {
+                    targetDate.format(dateFormat)
+                }
+
+                binding.targetDateText.setText("目标日：" + targetDateStr)
+            } else {
+                binding.nearlyNoteNameText.setText("")
+                binding.dayLeftLayout.removeAllViews()
+                binding.targetDateText.setText("")
+            }
+
+            adapter?.setList(countdownItems)
+        }
+
+    }
+
+    override fun initView() {
+        ImmersionBar.ZaxKxgD(this).azHLrXgXCS().ofj(binding.statusBar).cukUo3()
+        binding.recycleView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recycleView.addItemDecoration(
+            HorizontalDividerItemDecoration.Builder(requireContext()).oQN(16.dp).bv1zpIU9C(0).r01dIcqD2e().Lu()
+        )
+        adapter = CountdownAdapter()
+        adapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val item = adapter.data.get(position) as CountdownItem
+                // Only itemType 1 rows are real notes; taps on the placeholder row are ignored.
+                if (item.itemType == 1) {
+                    AddNoteActivity.start(requireContext(), item.noteBook)
+                }
+
+            }
+        })
+        binding.recycleView.adapter = adapter
+        binding.addImage.setOnClickListener {
+
+            // Started without a note, unlike a row tap, which passes the tapped note.
+            AddNoteActivity.start(requireContext())
+
+        }
+        viewModel.queryAllNote()
+    }
+
+    override fun lazyLoadData() {
+    }
+
+
+
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onNoteRefresh(event: RefreshNoteEvent) {
+        // Reloads all notes; the observer then rebuilds every row and the header.
+        viewModel.queryAllNote()
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
+        // Rebinds rows without querying notes again.
+        adapter?.notifyDataSetChanged()
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onDateFormatChangedEvent(event: DateFormatChangedEvent) {
+        // Saved so the next rebuild of the header also uses the new pattern.
+        dateFormat = event.format
+
+        if (noteBook != null) {
+            // Mirrors the date formatting in initDataObserver; keep both in step.
+            val targetDate = Date().addDays(noteBook!!.targetDays)
+            val targetDateStr = if (noteBook!!.dateType == DateType.Lunar.type) {
+                val lunarDate = LunarDate.from(targetDate)
+                dateFormat.replace("yyyy", lunarDate.yearInGanZhi)
+                    .replace("MM", lunarDate.monthInGanZhi)
+                    .replace("dd", lunarDate.dayInGanZhi).replace("EE", "周" + lunarDate.weekday())
+            } else {
+                targetDate.format(dateFormat)
+            }
+            binding.targetDateText.setText("目标日：" + targetDateStr)
+        }
+    }
+
+
+
+    override fun regEvent(): Boolean {
+        return true
+    }
+
+    private fun createDayView(s:String): TextView {
+        val textView = TextView(requireContext())
+        textView.setBackgroundResource(R.drawable.ic_countdown_day_bg)
+        textView.gravity = Gravity.CENTER
+        textView.setText(s)
+        textView.setTextColor(Color.parseColor("#FF5062EB"))
+        // The single-argument setTextSize takes sp, so this is 60sp.
+        textView.textSize = 60f
+        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        params.setMargins(0, 0, 2.dp, 0)
+        textView.setLayoutParams(params)
+
+        return textView
+    }
+}

@@ -1,0 +1,43 @@
+package com.tools.countdown.ui.countdown.fragment
+
+import androidx.recyclerview.widget.GridLayoutManager
+import com.countdownfy.chamberlain.R
+import com.jallenia.base.base.BaseFragment
+import com.tools.countdown.databinding.FragmentBackgroundSelectBinding
+import com.tools.countdown.decoration.GridDividerItemDecoration
+import com.tools.countdown.ui.countdown.adapter.TextColorSelectAdapter
+import com.tools.countdown.ui.countdown.viewmodel.BackgroundSelectViewModel
+import unnamed.CountdownConstant
+import unnamed.DimenUtils
+import unnamed.OnBackgroundSelectedListener
+
+/**
+ * temColor is handed to the adapter to mark the current choice. Picks are reported through the
+ * listener.
+ */
+class TextColorSelectFragment(private val temColor: Int, private val onBackgroundSelectedListener: OnBackgroundSelectedListener) : BaseFragment<BackgroundSelectViewModel, FragmentBackgroundSelectBinding>() {
+    override fun getLayoutId(): Int = R.layout.fragment_background_select
+
+    override fun initDataObserver() {
+
+    }
+
+    private var adapter: TextColorSelectAdapter? = null
+
+    override fun initView() {
+        // 8 columns; the decoration must use the same span count.
+        mDataBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 8)
+        mDataBinding.recyclerView.addItemDecoration(GridDividerItemDecoration(8, DimenUtils.dp(12), DimenUtils.dp(8)))
+        adapter = TextColorSelectAdapter(temColor)
+        adapter!!.setOnItemClickListener { _, _, position ->
+            val currentColor = CountdownConstant.TEXT_COLORS[position]
+            onBackgroundSelectedListener.onColorSelected(currentColor)
+            // Selection is tracked by color value, not by position.
+            adapter?.setSelectedPosition(currentColor)
+        }
+        mDataBinding.recyclerView.adapter = adapter
+        adapter?.setList(CountdownConstant.TEXT_COLORS)
+
+        viewModel.loadBackgroundSource()
+    }
+}

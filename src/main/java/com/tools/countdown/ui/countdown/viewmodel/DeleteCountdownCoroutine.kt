@@ -1,0 +1,31 @@
+package com.tools.countdown.ui.countdown.viewmodel
+
+import com.tools.countdown.db.entity.CountdownDayBean
+import com.tools.countdown.event.DeleteRecordEvent
+import com.tools.countdown.event.RefreshClassifyEvent
+import com.tools.countdown.event.RefreshCountdownEvent
+import kotlinx.coroutines.withContext
+import unnamed.AppDatabase
+import unnamed.AppDispatchers
+import unnamed.AppEventBus
+
+/**
+ * The delete runs in the caller's context; only the flag and events switch to main.
+ */
+internal suspend fun deleteCountdownCoroutine(
+    bean: CountdownDayBean,
+    model: AddCountdownViewModel
+) {
+    AppDatabase.getInstance()
+        .getDatabase()
+        .countdownDao()
+        .delete(bean)
+    // Back on the main thread to update LiveData and notify listeners
+    withContext(AppDispatchers.main()) {
+        // Reached only after the delete returns, so a throwing delete posts no events.
+        model.submitting.value = true
+        AppEventBus.getDefault().post(RefreshCountdownEvent())
+        AppEventBus.getDefault().post(DeleteRecordEvent(bean.id))
+        AppEventBus.getDefault().post(RefreshClassifyEvent())
+    }
+}

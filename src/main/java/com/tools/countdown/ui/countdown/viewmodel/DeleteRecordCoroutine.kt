@@ -1,0 +1,29 @@
+package com.tools.countdown.ui.countdown.viewmodel
+
+import com.tools.countdown.db.entity.RecordBean
+import com.tools.countdown.event.RefreshClassifyEvent
+import com.tools.countdown.event.RefreshRecordEvent
+import kotlinx.coroutines.withContext
+import unnamed.AppDatabase
+import unnamed.AppDispatchers
+import unnamed.AppEventBus
+
+/**
+ * The delete runs in the caller's context; only the flag and events switch to main.
+ */
+internal suspend fun deleteRecordCoroutine(
+    bean: RecordBean,
+    model: AddCountdownViewModel
+) {
+    AppDatabase.getInstance()
+        .getDatabase()
+        .recordDao()
+        .delete(bean)
+    // Back on the main thread to update LiveData and notify listeners
+    withContext(AppDispatchers.main()) {
+        // Set only after the delete returns, so a throwing delete skips the flag and both events.
+        model.submitting.value = true
+        AppEventBus.getDefault().post(RefreshRecordEvent())
+        AppEventBus.getDefault().post(RefreshClassifyEvent())
+    }
+}

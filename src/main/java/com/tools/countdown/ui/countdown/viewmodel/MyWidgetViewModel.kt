@@ -1,0 +1,40 @@
+package com.tools.countdown.ui.countdown.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.jallenia.base.base.BaseViewModel
+import com.tools.countdown.db.entity.SmallWidgetModelBean
+import com.tools.countdown.db.entity.SmallWidgetSize
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.AppDatabase
+import unnamed.UiContract
+
+class MyWidgetViewModel : BaseViewModel<UiContract<*>>() {
+
+    val smallWidgetSizes = arrayListOf(SmallWidgetSize.Small, SmallWidgetSize.Middle)
+    val widgetModels = MutableLiveData<List<SmallWidgetModelBean>>()
+
+    val widgetFlag = MutableLiveData<Boolean>()
+
+
+    fun loadSmallWidgetModel(size: SmallWidgetSize) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Models are looked up by the enum constant's name, so renaming a SmallWidgetSize
+            // constant changes which rows match.
+            val allWidgetModel = AppDatabase.instance
+                .database()
+                .daos()
+                .smallWidgetModels()
+                .loadByName(size.name)
+
+
+
+            // postValue is used because this runs on the IO dispatcher.
+            widgetModels.postValue(allWidgetModel)
+        }
+
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package com.tools.countdown.ui.event.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.jallenia.base.base.BaseViewModel
+import com.tools.countdown.db.entity.EventWithCountdownBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AppDatabase
+import unnamed.BaseEvent
+import unnamed.CountdownCalculator
+
+class EventDetailViewModel : BaseViewModel<BaseEvent<*>>() {
+
+    val events: MutableLiveData<List<EventWithCountdownBean>> = MutableLiveData()
+
+    fun getEvent(type: Int) {
+        // The query and countdown refresh run on IO. The LiveData is set on Main because setValue
+        // must be called on the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            val db = AppDatabase.instance.database()
+            val eventList: List<EventWithCountdownBean> = db.eventDao().queryEvents(type)
+            eventList.forEach {
+                // Rows without a countdown bean are passed through unchanged.
+                if (it.countdownDayBean != null) {
+                    CountdownCalculator.updateShowing(it.countdownDayBean)
+                }
+            }
+            withContext(Dispatchers.Main) {
+                events.value = eventList
+            }
+        }
+    }
+
+}

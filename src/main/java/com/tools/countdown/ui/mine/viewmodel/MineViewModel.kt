@@ -1,0 +1,43 @@
+package com.tools.countdown.ui.mine.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.jallenia.base.base.BaseViewModel
+import com.didichuxing.doraemonkit.util.ToastUtils
+import kotlinx.coroutines.launch
+import unnamed.PhoneLoginRepository
+import unnamed.UserSession
+import unnamed.getApiService
+import unnamed.handleFailure
+import unnamed.handleSuccess
+import unnamed.request
+
+class MineViewModel: BaseViewModel<PhoneLoginRepository>() {
+//    用户是否退出登陆成功
+    val logoutStatus = MutableLiveData<Boolean>()
+
+    private val pendingLogout = MutableLiveData<Boolean>()
+
+
+     fun logout(){
+        viewModelScope.launch {
+//            进行注销操作
+            val logoutRes = request {
+                getApiService().loginWithParams(hashMapOf())
+            }
+             // The session is cleared and logoutStatus set only on success. A failed request
+             // leaves the user logged in and logoutStatus unchanged.
+             handleFailure(handleSuccess(logoutRes) {
+                viewModelScope.launch {
+                    UserSession.clearUserInfo()
+                    ToastUtils.Lw48("注销成功")
+                    // This is set after clearUserInfo, so observers see an already cleared
+                    // session.
+                    logoutStatus.value = true
+                }
+            })
+        }
+
+    }
+
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMediaFolder;
+
+import java.util.Collections;
+import java.util.List;
+
+public class MediaSorter {
+
+    /**
+     * 按时间排序
+     */
+
+    private static int compareByTime(LocalMedia a, LocalMedia b) {
+        // 按时间戳降序排列，最新的在前
+        long timeA = a.OMxXVTB();
+        // Long.compare avoids the overflow that subtracting two timestamps could cause.
+        long timeB = b.OMxXVTB();
+        return Long.compare(timeB, timeA);
+    }
+
+    /**
+     * 按数量排序
+     */
+    private static int compareByCount(LocalMediaFolder a, LocalMediaFolder b) {
+        // If either folder's C6FhA0WMaI() is null, the two compare as equal.
+        if (a.C6FhA0WMaI() == null || b.C6FhA0WMaI() == null) {
+            return 0;
+        }
+        int countA = a.nJtZ();
+        int countB = b.nJtZ();
+        // Larger nJtZ() sorts first; Integer.compare avoids subtraction overflow.
+        return Integer.compare(countB, countA);
+    }
+
+    public static void sortFolders(List<LocalMediaFolder> localMediaFolders) {
+        // Sorts in place; the sort is stable, so equal folders keep their order.
+        Collections.sort(localMediaFolders, (a, b) -> compareByCount(a, b));
+    }
+
+    public static void sortMedia(List<LocalMedia> localMedias) {
+        Collections.sort(localMedias, (a, b) -> compareByTime(a, b));
+    }
+
+}

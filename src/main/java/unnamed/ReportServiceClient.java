@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
+
+import org.json.JSONException;
+
+public class ReportServiceClient implements ReportApi {
+
+    public static ReportApi instance;
+    public static ReportService service;
+
+    /**
+     * Returns null for a null context. Context and tag are used only on the first call, which
+     * builds the shared static service. Later calls return that same instance.
+     */
+    public static ReportApi getInstance(Context context, String tag) {
+        if (context == null) return null;
+        if (instance == null) {
+            service = ReportServiceFactory.create(context, tag);
+            instance = new ReportServiceClient();
+        }
+        return instance;
+    }
+
+    @Override
+    public boolean logCollect(String logInfo) throws JSONException {
+        return service.logCollect(logInfo);
+    }
+
+    @Override
+    public ReportResult fetchReport(ReportParams params) throws InterruptedException {
+        DataReportRequest request = ReportConverter.toRequest(params);
+        return ReportConverter.toResult(service.query(request));
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.VisibleForTesting;
+import androidx.collection.LruCache;
+
+/**
+ * 以字符串为键缓存 {@link CachedResponse} 的 LRU 缓存
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public class ResponseCache {
+
+    /**
+     * One process-wide cache shared by every caller of getInstance.
+     */
+    private static final ResponseCache instance = new ResponseCache();
+
+    private final LruCache<String, CachedResponse> entries;
+
+    @VisibleForTesting
+    ResponseCache() {
+        // Holds at most 20 entries. Each entry counts as 1, and the least recently used one is
+        // evicted first.
+        this.entries = new LruCache<>(20);
+    }
+
+    public static ResponseCache getInstance() {
+        return instance;
+    }
+
+    /**
+     * A null key is ignored. LruCache rejects a null value, so response must not be null.
+     */
+    public void put(@Nullable String qname, CachedResponse response) {
+        if (qname == null) return;
+        entries.put(qname, response);
+    }
+
+    @Nullable
+    public CachedResponse get(@Nullable String qname) {
+        if (qname == null) return null;
+        return entries.get(qname);
+    }
+}

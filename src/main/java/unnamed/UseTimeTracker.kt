@@ -1,0 +1,50 @@
+package unnamed
+
+object UseTimeTracker {
+
+    private var startTimeMillis: Long = 0
+
+    private val totalUseTime: Long
+        get() = sessionTime() + savedUseTime
+
+    private val savedUseTime: Long
+        get() = PreferenceStore.getLong(AppContext.context, "total_use_time")
+
+    private fun sessionTime(): Long = System.currentTimeMillis() - startTimeMillis
+
+    private fun saveTotalUseTime() {
+        val context = AppContext.context
+        PreferenceStore.putLong(context, "total_use_time", totalUseTime)
+    }
+
+    /**
+     * Only the first call sets the session start and the has_start flag, but every call posts a
+     * UsageEvent.
+     */
+    fun start() {
+        if (startTimeMillis == 0L) {
+            startTimeMillis = System.currentTimeMillis()
+            val pref = AppContext.context
+            PreferenceStore.putBoolean(pref, "has_start", true)
+        }
+        AppEventBus.get().post(UsageEvent())
+    }
+
+    /**
+     * Setting the start to now keeps time spent paused out of the next session.
+     */
+    fun resume() {
+        when {
+            startTimeMillis != 0L -> startTimeMillis = System.currentTimeMillis()
+            savedUseTime > 0 ->
+                startTimeMillis = System.currentTimeMillis()
+        }
+    }
+
+    fun pause() {
+        if (startTimeMillis != 0L) {
+            // Stores the saved total plus the time since startTimeMillis.
+            saveTotalUseTime()
+        }
+    }
+}
