@@ -54,7 +54,7 @@ data class CountdownDayWithClassifyBean(
         override fun createFromParcel(parcel: Parcel): CountdownDayWithClassifyBean {
             return CountdownDayWithClassifyBean(
                 CountdownDayBean.createFromParcel(parcel),
-                ClassifyBean.createFromParcel(parcel)
+                ClassifyBean.CREATOR.createFromParcel(parcel)
             )
         }
 

@@ -1,0 +1,9 @@
+package com.tools.countdown
+
+import android.app.Application
+
+/**
+ * The application object the manifest names: it hands the application context to the parts that
+ * need one outside an activity (preferences, database, widgets).
+ */
+class App : Application()
