@@ -27,6 +27,8 @@ unpack() { # aar dest-classes
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] || continue
       unzip -q -o "$jar" -d "$dest" -x 'META-INF/*' '*/R.class' '*/R$*.class' 2>/dev/null || [ $? -eq 11 ]
+      # Kotlin finds a library's top-level functions (viewModelScope, toColorInt) through its module file
+      unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || [ $? -eq 11 ]
     done
     fix_res "$dir"
     touch "$dir/.done" "$dest/.aar-$name"
@@ -70,8 +72,12 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$TARGET/generated-sources/r" -F "$TARGET/resources.ap_"
 
 # 4. the sources that compile: src/main/java less the files pom.xml leaves out by name
-rm -rf "$TARGET/main-java"; cp -r "$BASE/src/main/java" "$TARGET/main-java"
-for f in $EXCLUDED; do rm -f "$TARGET/main-java/$f"; done
+# (an entry starting with stubs/ names a file of stubs/java instead)
+rm -rf "$TARGET/main-java" "$TARGET/stubs-java"; cp -r "$BASE/src/main/java" "$TARGET/main-java"
+mkdir -p "$BASE/stubs/java"; cp -r "$BASE/stubs/java" "$TARGET/stubs-java"
+for f in $EXCLUDED; do
+  case $f in stubs/java/*) rm -f "$TARGET/stubs-java/${f#stubs/java/}" ;; *) rm -f "$TARGET/main-java/$f" ;; esac
+done
 
 mkdir -p "$TARGET/test-classes/com/android/tools"
 cat > "$TARGET/test-classes/com/android/tools/test_config.properties" <<EOF

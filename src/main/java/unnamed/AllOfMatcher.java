@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.hamcrest.Description;
+import org.hamcrest.DiagnosingMatcher;
+import org.hamcrest.Matcher;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -10,7 +12,7 @@ import java.util.List;
  * Matchers are checked in iteration order and checking stops at the first failure. An empty
  * iterable matches any value.
  */
-public class AllOfMatcher<T> extends BaseMatcher<T> {
+public class AllOfMatcher<T> extends DiagnosingMatcher<T> {
     private final Iterable<Matcher<? super T>> matchers;
 
     public AllOfMatcher(Iterable<Matcher<? super T>> matchers) {
@@ -37,7 +39,7 @@ public class AllOfMatcher<T> extends BaseMatcher<T> {
     }
 
     public static <T> Matcher<T> allOf(final Matcher<? super T> ... matchers) {
-        return allOf(Arrays.asList(matchers));
+        return AllOfMatcher.<T>allOf(Arrays.asList(matchers));
     }
 
     public static <T> Matcher<T> allOf(final Matcher<? super T> first, final Matcher<? super T> second) {
@@ -54,7 +56,7 @@ public class AllOfMatcher<T> extends BaseMatcher<T> {
     }
 
     @Override
-    public boolean matchesSafely(Object o, Description mismatchDescription) {
+    public boolean matches(Object o, Description mismatchDescription) {
         for (Matcher<? super T> matcher : matchers) {
             if (!matcher.matches(o)) {
                 mismatchDescription.appendDescriptionOf(matcher).appendText(" ");

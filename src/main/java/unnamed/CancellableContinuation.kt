@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * A [Continuation] that can be cancelled and resumed in several ways.
@@ -48,7 +49,7 @@ internal interface CancellableContinuation<in T> : Continuation<T> {
     /**
      * Resumes this continuation with a given [value] without dispatching through the receiver.
      */
-    public fun TaskDispatcher.resumeUndispatched(value: T)
+    public fun CoroutineDispatcher.resumeUndispatched(value: T)
 
     /**
      * Resumes this continuation with a given [value], with [onCancellation] called if it gets cancelled.

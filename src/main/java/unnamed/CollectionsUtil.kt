@@ -10,4 +10,4 @@ public fun <T> MutableList<T>.reverseInPlace() {
     Collections.reverse(this)
 }
 
-public fun Iterable<Float>.averageOrNull(): Float? = extremumOrNull()
+public fun Iterable<Float>.averageOrNull(): Float? = maxOrNull()

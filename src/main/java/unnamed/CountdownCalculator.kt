@@ -31,7 +31,7 @@ object CountdownCalculator {
         val targetCalendar = Calendar.getInstance()
         targetCalendar.timeInMillis = targetDay
 
-        var daysRemaining = DateFormatOptions.daysFromToday(targetCalendar.time)
+        var daysRemaining = DateUtils.daysFromNow(targetCalendar.time)
 
         val betweenLabel: String
         // The label is picked before autoAdd changes the count, so a target of today keeps the
@@ -39,7 +39,7 @@ object CountdownCalculator {
         if (daysRemaining == 0) {
             betweenLabel = "\u5c31\u662f\u4eca\u5929"
         } else {
-            betweenLabel = if (DateFormatOptions.isBeforeToday(targetCalendar.time)) "\u5df2\u8fc7" else "\u8fd8\u6709"
+            betweenLabel = if (DateUtils.isBeforeNow(targetCalendar.time)) "\u5df2\u8fc7" else "\u8fd8\u6709"
         }
         itemShowing.itemBetweenText = betweenLabel
 
@@ -49,7 +49,7 @@ object CountdownCalculator {
         }
 
         itemShowing.itemBetweenDay = daysRemaining
-        itemShowing.itemTargetDay = "\u76ee\u6807\u65e5\uff1a" + DateFormatOptions.formatDate(targetCalendar.time)
+        itemShowing.itemTargetDay = "\u76ee\u6807\u65e5\uff1a" + DateUtils.formatDate(targetCalendar.time)
 
         return itemShowing
     }
@@ -74,12 +74,12 @@ object CountdownCalculator {
             // Pulls a past target into the current year, then steps one month at a time until it
             // is today or later. Stopping on today keeps the count at 0 instead of moving on to
             // next month.
-            while (DateFormatOptions.isBeforeToday(targetCalendar.time)) {
+            while (DateUtils.isBeforeNow(targetCalendar.time)) {
                 // This matters only on the first pass; a December step into next year is no longer
                 // before today, so the loop ends there.
                 targetCalendar.set(Calendar.YEAR, currentDate.get(Calendar.YEAR))
 
-                if (DateFormatOptions.daysFromToday(targetCalendar.time) == 0) {
+                if (DateUtils.daysFromNow(targetCalendar.time) == 0) {
                     break
                 }
 
@@ -88,7 +88,7 @@ object CountdownCalculator {
                 targetCalendar.add(Calendar.MONTH, 1)
             }
 
-            var daysRemaining = DateFormatOptions.daysFromToday(targetCalendar.time)
+            var daysRemaining = DateUtils.daysFromNow(targetCalendar.time)
 
             if (daysRemaining == 0) {
                 itemShowing.itemBetweenText = "\u5c31\u662f\u4eca\u5929"
@@ -99,19 +99,19 @@ object CountdownCalculator {
             }
 
             itemShowing.itemBetweenDay = daysRemaining
-            itemShowing.itemTargetDay = "\u76ee\u6807\u65e5\uff1a" + DateFormatOptions.formatDate(targetCalendar.time)
+            itemShowing.itemTargetDay = "\u76ee\u6807\u65e5\uff1a" + DateUtils.formatDate(targetCalendar.time)
 
         } else {
 
             // This branch leaves choosing the next occurrence to LunarShifter and only counts the
             // days to its solar date.
-            val lunarDate = LunarConverter.fromDate(Date(targetDay)).lunar
+            val lunarDate = LunarDate(Date(targetDay))
             val targetLunar = LunarShifter.shiftToMonth(lunarDate)
 
             // Unlike the solar branch, the title uses the shifted date's day.
             itemShowing.itemRangeTitle = "\u6bcf\u6708" + targetLunar.day
 
-            var daysRemaining = DateFormatOptions.daysFromToday(targetLunar.solar.toCalendar().time)
+            var daysRemaining = DateUtils.daysFromNow(targetLunar.solar.toCalendar().time)
 
             if (daysRemaining == 0) {
                 itemShowing.itemBetweenText = "\u5c31\u662f\u4eca\u5929"
@@ -122,7 +122,7 @@ object CountdownCalculator {
             }
 
             itemShowing.itemBetweenDay = daysRemaining
-            itemShowing.itemTargetDay = "\u76ee\u6807\u65e5\uff1a" + targetLunar.yearText + "\u5e74" +
+            itemShowing.itemTargetDay = "\u76ee\u6807\u65e5\uff1a" + targetLunar.year + "\u5e74" +
                     targetLunar.month + "\u6708" + targetLunar.day + "\u65e5"
         }
 
@@ -144,17 +144,17 @@ object CountdownCalculator {
 
             // Counted before the loop, so a target falling today stops the loop at once with a
             // count of 0.
-            var daysRemaining = DateFormatOptions.daysFromToday(targetCalendar.time)
+            var daysRemaining = DateUtils.daysFromNow(targetCalendar.time)
 
             // Calendar.MONTH is zero-based, hence the +1. It is read before the loop, so the title
             // shows the stored month and day.
             itemShowing.itemRangeTitle = "\u6bcf\u5e74" + (targetCalendar.get(Calendar.MONTH) + 1) +
                     "\u6708" + targetCalendar.get(Calendar.DAY_OF_MONTH) + "\u65e5"
 
-            while (DateFormatOptions.isBeforeToday(targetCalendar.time) && daysRemaining != 0) {
+            while (DateUtils.isBeforeNow(targetCalendar.time) && daysRemaining != 0) {
                 // Adding a year turns 29 Feb into 28 Feb, and later years keep the 28th.
                 targetCalendar.add(Calendar.YEAR, 1)
-                daysRemaining = DateFormatOptions.daysFromToday(targetCalendar.time)
+                daysRemaining = DateUtils.daysFromNow(targetCalendar.time)
             }
 
             if (daysRemaining == 0) {
@@ -166,17 +166,17 @@ object CountdownCalculator {
             }
 
             itemShowing.itemBetweenDay = daysRemaining
-            itemShowing.itemTargetDay = "\u76ee\u6807\u65e5\uff1a" + DateFormatOptions.formatDate(targetCalendar.time)
+            itemShowing.itemTargetDay = "\u76ee\u6807\u65e5\uff1a" + DateUtils.formatDate(targetCalendar.time)
 
         } else {
 
-            val lunarDate = LunarConverter.fromDate(Date(targetDay)).lunar
+            val lunarDate = LunarDate(Date(targetDay))
             val targetLunar = LunarShifter.shiftToYear(lunarDate)
 
             itemShowing.itemRangeTitle = "\u6bcf\u5e74" + targetLunar.month + "\u6708" +
                     targetLunar.day
 
-            var daysRemaining = DateFormatOptions.daysFromToday(targetLunar.solar.toCalendar().time)
+            var daysRemaining = DateUtils.daysFromNow(targetLunar.solar.toCalendar().time)
 
             if (daysRemaining == 0) {
                 itemShowing.itemBetweenText = "\u5c31\u662f\u4eca\u5929"
@@ -187,7 +187,7 @@ object CountdownCalculator {
             }
 
             itemShowing.itemBetweenDay = daysRemaining
-            itemShowing.itemTargetDay = "\u76ee\u6807\u65e5\uff1a" + targetLunar.yearText + "\u5e74" +
+            itemShowing.itemTargetDay = "\u76ee\u6807\u65e5\uff1a" + targetLunar.year + "\u5e74" +
                     targetLunar.month + "\u6708" + targetLunar.day + "\u65e5"
         }
 
@@ -211,13 +211,13 @@ object CountdownCalculator {
             // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday).
             val targetDayOfWeek = targetCalendar.get(Calendar.DAY_OF_WEEK)
 
-            var daysRemaining = DateFormatOptions.daysFromToday(targetCalendar.time)
+            var daysRemaining = DateUtils.daysFromNow(targetCalendar.time)
 
-            itemShowing.itemRangeTitle = "\u6bcf\u5468" + DateFormatOptions.weekdayName(targetCalendar.time)
+            itemShowing.itemRangeTitle = "\u6bcf\u5468" + DateUtils.weekdayName(targetCalendar.time)
 
             // A future target keeps its full day count, which can exceed 7. A past one is replaced
             // by the days until its weekday next comes round, from 0 to 6.
-            if (DateFormatOptions.isBeforeToday(targetCalendar.time)) {
+            if (DateUtils.isBeforeNow(targetCalendar.time)) {
 
                 val currentDayOfWeek = currentDate.get(Calendar.DAY_OF_WEEK)
 
@@ -243,23 +243,23 @@ object CountdownCalculator {
             }
 
             itemShowing.itemBetweenDay = daysRemaining
-            itemShowing.itemTargetDay = "\u76ee\u6807\u65e5\uff1a" + DateFormatOptions.formatDate(currentDate.time)
+            itemShowing.itemTargetDay = "\u76ee\u6807\u65e5\uff1a" + DateUtils.formatDate(currentDate.time)
 
         } else {
 
-            val lunarDate = LunarConverter.fromDate(Date(targetDay)).lunar
+            val lunarDate = LunarDate(Date(targetDay))
             val targetLunar = LunarShifter.shiftToWeek(lunarDate)
 
-            itemShowing.itemRangeTitle = "\u6bcf\u5468" + targetLunar.weekName()
+            itemShowing.itemRangeTitle = "\u6bcf\u5468" + targetLunar.weekName
 
-            val daysRemaining = DateFormatOptions.daysFromToday(targetLunar.solar.toCalendar().time)
+            val daysRemaining = DateUtils.daysFromNow(targetLunar.solar.toCalendar().time)
 
             if (daysRemaining == 0) {
                 itemShowing.itemBetweenText = "\u5c31\u662f\u4eca\u5929"
             }
 
             itemShowing.itemBetweenDay = if (autoAdd) daysRemaining + 1 else daysRemaining
-            itemShowing.itemTargetDay = "\u76ee\u6807\u65e5\uff1a" + targetLunar.yearText + "\u5e74" +
+            itemShowing.itemTargetDay = "\u76ee\u6807\u65e5\uff1a" + targetLunar.year + "\u5e74" +
                     targetLunar.month + "\u6708" + targetLunar.day + "\u65e5"
         }
 
@@ -360,7 +360,7 @@ object CountdownCalculator {
      * is today or later.
      */
     private fun endOfYearMillis(): Long {
-        val currentYear = LunarConverter.fromCalendar(Calendar.getInstance()).lunar.year
+        val currentYear = LunarDate(Date()).year
         return LunarDate(currentYear + 1, 1, 1).solar.toCalendar().apply {
             add(Calendar.DAY_OF_YEAR, -1)
         }.timeInMillis

@@ -272,7 +272,7 @@ public final class CountdownDayDaoImpl implements CountdownDayDao2 {
   }
 
   // Returns an immutable empty list.
-  public static List<Class<?>> emptyClassList() {return Collections.emptyList();}
+  public static List<Class<?>> getRequiredConverters() {return Collections.emptyList();}
 
 
 

@@ -48,8 +48,8 @@ object DialogUtils {
             recyclerList.layoutManager = LinearLayoutManager(activity)
             recyclerList.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(activity)
-                    .oQN(dp(1))
-                    .bv1zpIU9C(Color.parseColor("#FFF0F0F0"))
+                    .size(DimenUtils.dp(1))
+                    .color(Color.parseColor("#FFF0F0F0"))
                     .build()
             )
             val formatAdapter = FormatAdapter(currentFormat)
@@ -116,7 +116,7 @@ object DialogUtils {
             // logged.
             try {
                 ClipboardUtil.copyToClipboard("1234567890")
-                ToastUtils.Lw48("复制成功")
+                ToastUtils.showShort("复制成功")
             }catch (e:Exception){
                 e.printStackTrace()
             }
@@ -230,7 +230,7 @@ object DialogUtils {
 
         // When ads are on, ivClose stays hidden until the countdown ends. The dialog cannot be
         // cancelled, so ivClose and startNfcLayout are the only ways out.
-        if(AppConfig.getConfig().isAdEnabled()) {
+        if(!AppConfig.isAdFree()) {
             // 加载广告内容
             activity.loadAd(binding.adContent, "adContent")
             binding.ivAd.show()
@@ -288,8 +288,8 @@ object DialogUtils {
             recyclerView.layoutManager = LinearLayoutManager(activity)
             recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(activity)
-                    .oQN(dp(10))
-                    .bv1zpIU9C(0)
+                    .size(DimenUtils.dp(10))
+                    .color(0)
                     .build()
             )
             val countdownAdapter = CountdownAdapter()

@@ -1,9 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
+
 private suspend fun <T> FlowCollector<T>.emitAllInternal(channel: ReceiveChannel<T>, consume: Boolean) {
     // Checks for cancellation before the first receive, even if the channel already holds
     // elements.
-    ensureActive()
+    currentCoroutineContext().ensureActive()
     var cause: Throwable? = null
     try {
         while (true) {
@@ -20,7 +26,7 @@ private suspend fun <T> FlowCollector<T>.emitAllInternal(channel: ReceiveChannel
         cause = e
         throw e
     } finally {
-        if (consume) channel.cancelConsumed(cause)
+        if (consume) channel.cancel(cause?.let { it as? CancellationException ?: CancellationException("Channel was consumed, consumer had failed", it) })
     }
 }
 

@@ -2,12 +2,13 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.fuseSharedFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharedFlow
 
 private class FlowWrapper<T>(
-    flow: FlowSource<T>,
-    private val job: CoroutineJob
-) : FlowSource<T> by flow, FusibleFlow<T>, TypedFlow<T> {
+    flow: SharedFlow<T>,
+    private val job: Job
+) : SharedFlow<T> by flow, FusibleFlow<T>, TypedFlow<T> {
 
     /**
      * Fusing a new context, capacity or overflow policy goes through fuseSharedFlow instead of

@@ -16,7 +16,7 @@ import kotlinx.coroutines.intrinsics.startCoroutineCancellable
 private class LaunchedCoroutine(
     context: CoroutineContext,
     block: suspend CoroutineScope.() -> Unit
-) : AbstractCoroutine<Unit>(context, false) {
+) : AbstractCoroutine<Unit>(context, true, false) {
 
     /**
      * The block is created but not started, because the coroutine is constructed inactive.

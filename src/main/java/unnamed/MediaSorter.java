@@ -14,9 +14,9 @@ public class MediaSorter {
 
     private static int compareByTime(LocalMedia a, LocalMedia b) {
         // 按时间戳降序排列，最新的在前
-        long timeA = a.OMxXVTB();
+        long timeA = a.getDateAddedTime();
         // Long.compare avoids the overflow that subtracting two timestamps could cause.
-        long timeB = b.OMxXVTB();
+        long timeB = b.getDateAddedTime();
         return Long.compare(timeB, timeA);
     }
 
@@ -24,13 +24,13 @@ public class MediaSorter {
      * 按数量排序
      */
     private static int compareByCount(LocalMediaFolder a, LocalMediaFolder b) {
-        // If either folder's C6FhA0WMaI() is null, the two compare as equal.
-        if (a.C6FhA0WMaI() == null || b.C6FhA0WMaI() == null) {
+        // If either folder's getData() is null, the two compare as equal.
+        if (a.getData() == null || b.getData() == null) {
             return 0;
         }
-        int countA = a.nJtZ();
-        int countB = b.nJtZ();
-        // Larger nJtZ() sorts first; Integer.compare avoids subtraction overflow.
+        int countA = a.getFolderTotalNum();
+        int countB = b.getFolderTotalNum();
+        // Larger getFolderTotalNum() sorts first; Integer.compare avoids subtraction overflow.
         return Integer.compare(countB, countA);
     }
 

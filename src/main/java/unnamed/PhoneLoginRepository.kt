@@ -1,6 +1,7 @@
 package unnamed
 
 import com.jallenia.ad.startover.AdInit
+import com.jallenia.base.base.BaseEvent
 import com.jallenia.base.data.net.Result
 import com.tools.countdown.bean.LoginInfoModel
 import com.tools.countdown.util.CommonUtil
@@ -8,7 +9,7 @@ import com.tools.countdown.util.CommonUtil
 /**
  * 手机号码登录
  */
-class PhoneLoginRepository : BaseEvent<LoginEvent>() {
+class PhoneLoginRepository : BaseEvent<ApiService>() {
 
 
     /**
@@ -20,8 +21,13 @@ class PhoneLoginRepository : BaseEvent<LoginEvent>() {
         params["model"] = AdInit.model
         // A missing "appOaid" entry is sent as an empty string; a stored value that isn't a String
         // makes this cast throw.
-        params["oaid"] = PreferenceStore.get("appOaid", "") as String
-        return doExecute { api.phoneLogin(params) }
+        params["oaid"] = KeyValueStore.get("appOaid", "") as String
+        return safeCall { api.phoneLogin(params) }
     }
+
+    /**
+     * 注销账号
+     */
+    suspend fun cancelAccount(params: HashMap<String, Any>): Result<Boolean> = safeCall { api.cancelAccount(params) }
 
 }

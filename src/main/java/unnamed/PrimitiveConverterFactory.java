@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import unnamed.Converter;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**

@@ -2,11 +2,16 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * Holds the animatable values of a rectangle. The fields are final, and the constructor stores the
  * references it is given without copying them.
  */
-public class RectangleShape implements ContentModel {
+public class RectangleShape extends com.airbnb.lottie.model.content.RectangleShape {
 
   private final String name;
   private final AnimatableValue<PointF, PointF> position;
@@ -20,6 +25,7 @@ public class RectangleShape implements ContentModel {
       AnimatableValue<PointF, PointF> size,
       AnimatableFloatValue cornerRadius,
       boolean reversed) {
+    super(name, position, size, cornerRadius, reversed);
     this.name = name;
     this.position = position;
     this.size = size;
@@ -50,9 +56,9 @@ public class RectangleShape implements ContentModel {
   }
 
   @Override
-  public Content toContent(com.airbnb.lottie.waNCRL drawable, BaseLayer layer) {
+  public Content toContent(com.airbnb.lottie.LottieDrawable drawable, BaseLayer layer) {
     // Builds a new object on every call, bound to the given drawable, layer and this shape.
-    return new com.airbnb.lottie.animation.content.r01dIcqD2e(drawable, layer, this);
+    return new com.airbnb.lottie.animation.content.RectangleContent(drawable, layer, this);
   }
 
   public AnimatableFloatValue getCornerRadius() {

@@ -9,7 +9,7 @@ import org.json.JSONException;
 public class ReportServiceClient implements ReportApi {
 
     public static ReportApi instance;
-    public static ReportService service;
+    public static com.alipay.sdk.m.i0.a service;
 
     /**
      * Returns null for a null context. Context and tag are used only on the first call, which
@@ -18,7 +18,7 @@ public class ReportServiceClient implements ReportApi {
     public static ReportApi getInstance(Context context, String tag) {
         if (context == null) return null;
         if (instance == null) {
-            service = ReportServiceFactory.create(context, tag);
+            service = com.alipay.sdk.m.i0.d.a(context, tag);
             instance = new ReportServiceClient();
         }
         return instance;
@@ -30,8 +30,8 @@ public class ReportServiceClient implements ReportApi {
     }
 
     @Override
-    public ReportResult fetchReport(ReportParams params) throws InterruptedException {
-        DataReportRequest request = ReportConverter.toRequest(params);
-        return ReportConverter.toResult(service.query(request));
+    public com.alipay.sdk.m.k0.c fetchReport(com.alipay.sdk.m.k0.d params) throws InterruptedException {
+        DataReportRequest request = com.alipay.sdk.m.k0.b.a(params);
+        return com.alipay.sdk.m.k0.b.a(service.a(request));
     }
 }

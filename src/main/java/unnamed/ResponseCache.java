@@ -5,8 +5,10 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.VisibleForTesting;
 import androidx.collection.LruCache;
 
+import com.airbnb.lottie.LottieComposition;
+
 /**
- * 以字符串为键缓存 {@link CachedResponse} 的 LRU 缓存
+ * 以字符串为键缓存 {@link LottieComposition} 的 LRU 缓存
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class ResponseCache {
@@ -16,7 +18,7 @@ public class ResponseCache {
      */
     private static final ResponseCache instance = new ResponseCache();
 
-    private final LruCache<String, CachedResponse> entries;
+    private final LruCache<String, LottieComposition> entries;
 
     @VisibleForTesting
     ResponseCache() {
@@ -32,13 +34,13 @@ public class ResponseCache {
     /**
      * A null key is ignored. LruCache rejects a null value, so response must not be null.
      */
-    public void put(@Nullable String qname, CachedResponse response) {
+    public void put(@Nullable String qname, LottieComposition response) {
         if (qname == null) return;
         entries.put(qname, response);
     }
 
     @Nullable
-    public CachedResponse get(@Nullable String qname) {
+    public LottieComposition get(@Nullable String qname) {
         if (qname == null) return null;
         return entries.get(qname);
     }

@@ -41,7 +41,7 @@ class RetrofitFactory private constructor() {
             // Online, cached responses up to 10 seconds old may be reused. Offline, only the cache
             // is read, and entries up to 30 days stale are accepted; with nothing cached OkHttp
             // answers 504.
-            val request: Request = if (Settings.networkState.isConnected) {
+            val request: Request = if (NetworkUtils.isNetworkAvailable(AppContext.context)) {
                 chain.request().newBuilder()
                     .cacheControl(
                         CacheControl.Builder()
@@ -76,7 +76,7 @@ class RetrofitFactory private constructor() {
     }
 
     init {
-        val file = File(AppContext.instance.context.externalCacheDir, "ok-cache")
+        val file = File(AppContext.context.externalCacheDir, "ok-cache")
         // 30 * 1024 * 1024 = 31,457,280 bytes.
         val cacheSize: Long = 30 * 1024 * 1024 // 缓存文件大小限制
         val cache = Cache(file, cacheSize)

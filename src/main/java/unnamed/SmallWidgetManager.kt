@@ -24,7 +24,7 @@ object SmallWidgetManager {
      * Returns the first stored row for this widget id, or null when none exists.
      */
     private fun queryBeanById(widgetId: Int): SmallWidgetBean? {
-        return DatabaseProvider.instance.database.smallWidgetDao().findById(widgetId)
+        return DatabaseProvider.getInstance().getDatabase().smallWidgetDao().queryByWidgetId(widgetId)
             .also {
                 "ws===getDataFromId smallWidgetBeans is =$it"
             }
@@ -33,7 +33,7 @@ object SmallWidgetManager {
 
     fun deleteWidget(appWidgetId: Int) {
         CoroutineScope(Dispatchers.IO).launch {
-            DatabaseProvider.instance.database.smallWidgetDao().delete(appWidgetId)
+            DatabaseProvider.getInstance().getDatabase().smallWidgetDao().delete(appWidgetId)
         }
     }
 
@@ -47,7 +47,7 @@ object SmallWidgetManager {
                 extras.getBundle("customExtras")?.getParcelable<SmallWidgetBean>("SMALL_WIDGET_DETAIL")
                     ?.let { widgetDetail ->
                         widgetDetail.widgetId = widgetId
-                        DatabaseProvider.instance.database.smallWidgetDao()
+                        DatabaseProvider.getInstance().getDatabase().smallWidgetDao()
                             .insert(widgetDetail)
                     }
                 // This runs after the insert in the same coroutine, so the query sees the new row.
@@ -81,12 +81,12 @@ object SmallWidgetManager {
                         SmallWidgetSize.Middle -> "DEFAULT_MIDDLE"
                     },
                     widgetId = appWidgetId,
-                    layoutId = R.layout.include_default_small_widget,
+                    templateResource = R.layout.include_default_small_widget,
                     smallWidgetSize = sizeName
                 ).also {
                     // The default bean is stored so that later updates without a size still find a
                     // row.
-                    DatabaseProvider.instance.database.smallWidgetDao().insert(it)
+                    DatabaseProvider.getInstance().getDatabase().smallWidgetDao().insert(it)
                 }
             }
             val widgetFactory = when (widgetDetail.type) {
@@ -135,7 +135,7 @@ object SmallWidgetManager {
                 )
                 appWidgetManager.requestPinAppWidget(myProvider, null, successCallback)
             } else {
-                ToastUtils.Lw48("该设备不支持添加小部件")
+                ToastUtils.showShort("该设备不支持添加小部件")
             }
         }
     }

@@ -6,12 +6,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.RequestCallback
 
 /**
  * 存储权限帮助管理类
  */
 object StoragePermissionHelper {
-    fun requestStoragePermission(activity: FragmentActivity, callback: PermissionCallback?) {
+    fun requestStoragePermission(activity: FragmentActivity, callback: RequestCallback?) {
         val list =
             arrayListOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -23,17 +25,17 @@ object StoragePermissionHelper {
             "存储权限",
             "获取您的手机存储权限是为了将您想要保存的",
         )
-        PermissionRequester.create(activity)
+        PermissionX.init(activity)
             .permissions(list)
-            .onPermanentlyDenied { _, _ ->
+            .onForwardToSettings { _, _ ->
                 dialog.dismiss()
                 // After a permanent denial the request can't show the system prompt again, so the
                 // user is sent to settings.
-                DialogUtils.showSettingsDialog(activity) {
+                DialogUtils.showRequestDeniedDialog(activity) {
                     openAppSettings(activity)
                 }
             }
-            .onResult { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 dialog.dismiss()
                 callback?.onResult(allGranted, grantedList, deniedList)
             }

@@ -11,7 +11,7 @@ private class SynchronizedLazy<out T>(init: () -> T) : Lazy<T>, Serializable  {
     /**
      * Reading value here runs the initializer before serializing, if it has not run yet.
      */
-    private fun writeReplace(): Any = SerializedLazy(value)
+    private fun writeReplace(): Any = lazyOf(value)
     override val value: T get() {
         val _v1 = yl
         if (_v1 !== UninitializedValue) {
@@ -33,7 +33,7 @@ private class SynchronizedLazy<out T>(init: () -> T) : Lazy<T>, Serializable  {
     }
 
     override fun toString(): String = if (isInitialized()) value.toString() else "Lazy value not initialized yet."
-    fun isInitialized(): Boolean = yl !== UninitializedValue
+    override fun isInitialized(): Boolean = yl !== UninitializedValue
 
     companion object {
         // Field updater looks the field up by its name "yl"

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 object UseTimeTracker {
 
     private var startTimeMillis: Long = 0
@@ -8,13 +10,13 @@ object UseTimeTracker {
         get() = sessionTime() + savedUseTime
 
     private val savedUseTime: Long
-        get() = PreferenceStore.getLong(AppContext.context, "total_use_time")
+        get() = KeyValueStore.get("total_use_time", 0L) as Long
 
     private fun sessionTime(): Long = System.currentTimeMillis() - startTimeMillis
 
     private fun saveTotalUseTime() {
         val context = AppContext.context
-        PreferenceStore.putLong(context, "total_use_time", totalUseTime)
+        KeyValueStore.put("total_use_time", totalUseTime)
     }
 
     /**
@@ -25,9 +27,9 @@ object UseTimeTracker {
         if (startTimeMillis == 0L) {
             startTimeMillis = System.currentTimeMillis()
             val pref = AppContext.context
-            PreferenceStore.putBoolean(pref, "has_start", true)
+            KeyValueStore.put("has_start", true)
         }
-        AppEventBus.get().post(UsageEvent())
+        EventBus.getDefault().post(UsageEvent())
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import com.didichuxing.doraemonkit.util.ToastUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -16,10 +17,10 @@ public class WeChatHelper {
 	private final IWXAPI api;
 
 	public WeChatHelper(){
-		Application context = AppSession.INSTANCE.getApplication();
+		Application context = AppContext.INSTANCE.getContext();
 		AppConfig config = AppConfig.INSTANCE;
-		api = WXAPIFactory.createWXAPI(context,config.getPlatformConfig().getWeChatAppId(),true);
-		api.registerApp(config.getPlatformConfig().getWeChatAppId());
+		api = WXAPIFactory.createWXAPI(context,config.getWeChatAppId(),true);
+		api.registerApp(config.getWeChatAppId());
 	}
 	/**
 	 * 调用微信授权
@@ -34,7 +35,7 @@ public class WeChatHelper {
 			api.sendReq(req);
 			authRequested = true;
 		} else {
-			Toaster.show("您尚未安装微信");
+			ToastUtils.showShort("您尚未安装微信");
 		}
 	}
 

@@ -1,9 +1,15 @@
 package com.tools.countdown
 
 import android.app.Application
+import unnamed.AppContext
 
 /**
  * The application object the manifest names: it hands the application context to the parts that
  * need one outside an activity (preferences, database, widgets).
  */
-class App : Application()
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        AppContext.context = this
+    }
+}

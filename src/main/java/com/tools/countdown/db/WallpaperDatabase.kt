@@ -31,17 +31,17 @@ import unnamed.NoteBookDao
  * Room generates the concrete subclass and implements each DAO getter below.
  */
 abstract class WallpaperDatabase : RoomDatabase() {
-    abstract fun smallWidgetDao(): CountdownDayDao2
+    abstract fun smallWidgetDao(): CountdownDayDao
 
-    abstract fun smallWidgetModelDao(): ClassifyDao2
+    abstract fun smallWidgetModelDao(): ClassifyDao
 
-    abstract fun countdownDayDao(): CountdownDayDao
+    abstract fun countdownDayDao(): CountdownDayDao2
 
-    abstract fun classifyDao(): ClassifyDao
+    abstract fun classifyDao(): ClassifyDao2
 
     abstract fun eventDao(): EventDao
 
     abstract fun recordDao(): EventDao2
 
-    abstract fun eventGroupDao(): NoteBookDao
+    abstract fun noteBookDao(): NoteBookDao
 }

@@ -107,7 +107,7 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
       }
 
       @Override
-      protected void onCreate(@NonNull final SupportSQLiteDatabase _db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -145,7 +145,7 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
       // primary key (0 means not part of it), default value, and origin.
       @Override
       @NonNull
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull final SupportSQLiteDatabase _db) {
         // Capacity 9 is the column count, given only as a sizing hint.
         final HashMap<String, TableInfo.Column> _columnsSmallWidget = new HashMap<String, TableInfo.Column>(9);
@@ -391,8 +391,7 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
     _typeConvertersMap.put(ClassifyDao2.class, ClassifyDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(EventDao2.class, RecordDao.getRequiredConverters());
     _typeConvertersMap.put(EventDao.class, EventDaoImpl.getRequiredConverters());
-    // NoteBookDao alone takes its list from getEmptyClasses rather than getRequiredConverters.
-    _typeConvertersMap.put(NoteBookDao.class, NoteBookDaoImpl.getEmptyClasses());
+    _typeConvertersMap.put(NoteBookDao.class, NoteBookDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -400,7 +399,7 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
   // Concurrent first calls serialise on this, so only one SmallWidgetDao is ever created per
   // database instance.
   @Override
-  public CountdownDayDao countdownDayDao() {
+  public CountdownDayDao smallWidgetDao() {
     if (_countdownDayDao != null) {
       return _countdownDayDao;
     } else {
@@ -415,10 +414,9 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
     }
   }
 
-  // Same lazy pattern. The accessor name differs from its type, and it fills _countdownDayDao2
-  // with a CountdownDayDaoImpl.
+  // Same lazy pattern, filling _countdownDayDao2 with a CountdownDayDaoImpl.
   @Override
-  public CountdownDayDao2 smallWidgetDao() {
+  public CountdownDayDao2 countdownDayDao() {
     if (_countdownDayDao2 != null) {
       return _countdownDayDao2;
     } else {
@@ -433,7 +431,7 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
 
   // Same lazy pattern, creating one ClassifyDaoImpl per database instance.
   @Override
-  public ClassifyDao2 classifyDao2() {
+  public ClassifyDao2 classifyDao() {
     if (_classifyDao2 != null) {
       return _classifyDao2;
     } else {
@@ -448,7 +446,7 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
 
   // Same lazy pattern, creating one ClassifyDaoImpl2 per database instance.
   @Override
-  public ClassifyDao classifyDao() {
+  public ClassifyDao smallWidgetModelDao() {
     if (_classifyDao != null) {
       return _classifyDao;
     } else {
@@ -463,7 +461,7 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
 
   // Same lazy pattern, creating one RecordDao per database instance.
   @Override
-  public EventDao2 eventDao2() {
+  public EventDao2 recordDao() {
     if (_eventDao2 != null) {
       return _eventDao2;
     } else {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import unnamed.AppConfig
 import unnamed.AppInfo
-import unnamed.ClickThrottle.onClick
+import unnamed.throttleClick
 import unnamed.KeyValueStore
 import unnamed.SpanUtils
 import unnamed.SpanUtils.appendClickable
@@ -154,7 +154,7 @@ class AgreementDialog : QQClearDialog {
                     setColor(Color.parseColor("#FF0245FF"))
                     setOnClick {
                         val intent = Intent(context, WebViewActivity::class.java)
-                        intent.putExtra("url", AppConfig.appInfo.serviceUrl)
+                        intent.putExtra("url", AppConfig.userAgreementUrl)
                         context?.startActivity(intent)
                     }
                 }
@@ -163,7 +163,7 @@ class AgreementDialog : QQClearDialog {
                     setColor(Color.parseColor("#FF0245FF"))
                     setOnClick {
                         val intent = Intent(context, WebViewActivity::class.java)
-                        intent.putExtra("url", AppConfig.appInfo.privacyUrl)
+                        intent.putExtra("url", AppConfig.privacyUrl)
                         context?.startActivity(intent)
                     }
                 }
@@ -171,7 +171,7 @@ class AgreementDialog : QQClearDialog {
             // Without LinkMovementMethod the clickable spans would not receive taps.
             tvAgreement.movementMethod = LinkMovementMethod.getInstance()
 
-            bntAgree.onClick {
+            bntAgree.throttleClick {
                 // In this layout agreeing needs the box already checked; otherwise only a toast is
                 // shown and nothing is stored.
                 if (buAgree.isChecked) {
@@ -181,7 +181,7 @@ class AgreementDialog : QQClearDialog {
                     grantCallback = null
                     dismiss()
                 } else {
-                    ToastUtils.C6FhA0WMaI("请同意隐私协议")
+                    ToastUtils.showShort("请同意隐私协议")
                 }
             }
             tvDisAgree.setOnClickListener { onBlackAdDisagreeClick(tvDisAgree, it) }
@@ -197,7 +197,7 @@ class AgreementDialog : QQClearDialog {
                     setColor(Color.parseColor("#FF0245FF"))
                     setOnClick {
                         val intent = Intent(context, WebViewActivity::class.java)
-                        intent.putExtra("url", AppConfig.appInfo.serviceUrl)
+                        intent.putExtra("url", AppConfig.userAgreementUrl)
                         context?.startActivity(intent)
                     }
                 }
@@ -206,7 +206,7 @@ class AgreementDialog : QQClearDialog {
                     setColor(Color.parseColor("#FF0245FF"))
                     setOnClick {
                         val intent = Intent(context, WebViewActivity::class.java)
-                        intent.putExtra("url", AppConfig.appInfo.privacyUrl)
+                        intent.putExtra("url", AppConfig.privacyUrl)
                         context?.startActivity(intent)
                     }
                 }
@@ -229,7 +229,7 @@ class AgreementDialog : QQClearDialog {
 
             // The flag is written before the toggle, even when the toggle unchecks the box; the
             // grant callback runs only from onChecked above.
-            bntAgree.onClick {
+            bntAgree.throttleClick {
                 KeyValueStore.put("is_accept_agreement", true)
                 buAgree.setChecked(buAgree.isChecked.not(), true)
             }

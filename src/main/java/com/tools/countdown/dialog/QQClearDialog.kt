@@ -107,9 +107,9 @@ open class QQClearDialog : DialogFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ImmersionBar.with(this)
-            .Lu(true)
-            .YyPIGyo(android.R.color.transparent)
-            .cukUo3()
+            .statusBarDarkFont(true)
+            .navigationBarColor(android.R.color.transparent)
+            .init()
         // Throws if onCreateView produced no view. The callback runs before setupView.
         onViewCreatedCallback?.invoke(contentView!!, this)
         setupView(contentView!!)

@@ -19,10 +19,10 @@ class SmallWidgetClickReceiver: BroadcastReceiver() {
                 if (launchIntent != null) {
                     context.startActivity(launchIntent)
                 } else {
-                    ToastUtils.Lw48("应用不存在")
+                    ToastUtils.showShort("应用不存在")
                 }
             } else {
-                ToastUtils.Lw48("应用不存在")
+                ToastUtils.showShort("应用不存在")
             }
         }
     }

@@ -22,7 +22,8 @@ import com.tools.countdown.ui.classify.viewmodel.AddClassifyViewModel
 import unnamed.ClassifyConstant
 import unnamed.DimenUtils
 import unnamed.DrawableUtils
-import unnamed.ViewUtils
+import unnamed.hide
+import unnamed.show
 
 class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassifyBinding>() {
 
@@ -55,7 +56,7 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
             classifyBean = intent.getParcelableExtra("DATA")
             // 数据校验
             if (classifyBean == null) {
-                ToastUtils.Lw48("数据异常")
+                ToastUtils.showShort("数据异常")
                 finish()
                 return
             }
@@ -83,12 +84,12 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
         /** backgroundIndex 设置默认选中值*/
         setupBackground(ClassifyConstant.CLASSIFY_BACKGROUND[0])
         // 删除按钮隐藏
-        ViewUtils.hide(mDataBinding.tvDelete)
+        mDataBinding.tvDelete.hide()
 
         // 保存按钮监听
         mDataBinding.tvSave.setOnClickListener {
             // Add mode saves a new record. Modify mode wires the same button to update instead.
-            mViewModel.saveClassify()
+            viewModel.saveClassify()
         }
     }
 
@@ -108,20 +109,20 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
 
         // 基本信息
         mDataBinding.run {
-            mViewModel.originalName = data.eventName
+            viewModel.originalName = data.eventName
             etEventName.setText(data.eventName)
         }
         // 删除按钮显示
-        ViewUtils.show(mDataBinding.tvDelete)
+        mDataBinding.tvDelete.show()
         mDataBinding.tvSave.setOnClickListener {
-            mViewModel.update()
+            viewModel.update()
         }
     }
 
     private fun initListener() {
         mDataBinding.run {
             toolbar.ivBack.setOnClickListener { finish() }
-            tvDelete.setOnClickListener { mViewModel.delete(this@AddClassifyActivity) }
+            tvDelete.setOnClickListener { viewModel.delete(this@AddClassifyActivity) }
 
             // 展开/收起按钮
             llHidden.setOnClickListener {
@@ -138,7 +139,7 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
                 // Each edit pushes the field's whole current text to the view model, not just the
                 // changed part.
                 override fun afterTextChanged(s: Editable?) {
-                    mViewModel.setName(
+                    viewModel.setName(
                         etEventName.text.toString()
                     )
                 }
@@ -147,13 +148,13 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
     }
 
     override fun initDataObserver() {
-        mViewModel.run {
+        viewModel.run {
             // 保存数据
             saveResult.observe(this@AddClassifyActivity, {
                 // Only a true result closes the page. RESULT_OK tells the caller that the data
                 // changed.
                 if (it) {
-                    ToastUtils.Lw48("保存成功")
+                    ToastUtils.showShort("保存成功")
                     setResult(RESULT_OK)
                     finish()
                 }
@@ -161,7 +162,7 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
             // 删除
             updateResult.observe(this@AddClassifyActivity, {
                 if (it) {
-                    ToastUtils.Lw48("删除成功")
+                    ToastUtils.showShort("删除成功")
                     setResult(RESULT_OK)
                     finish()
                 }
@@ -173,21 +174,21 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
         iconIndex: Int
     ) {
         mDataBinding.run {
-            mViewModel.setColorIndex(iconIndex)
+            viewModel.setColorIndex(iconIndex)
             // The span count passed to the decoration (6) must match the grid's span count, or the
             // spacing falls on the wrong columns.
             rvLogo.layoutManager = GridLayoutManager(this@AddClassifyActivity, 6)
             rvLogo.addItemDecoration(
                 GridDividerItemDecoration(
                     6,
-                    DimenUtils.dpToPx(10),
-                    DimenUtils.dpToPx(10)
+                    DimenUtils.dp(10),
+                    DimenUtils.dp(10)
                 )
             )
             logoAdapter = ClassifyLogoAdapter(iconIndex)
             logoAdapter?.setOnItemClickListener { _, _, position ->
                 val selected = ClassifyConstant.CLASSIFY_LOGO[position]
-                mViewModel.setColorIndex(selected)
+                viewModel.setColorIndex(selected)
                 logoAdapter?.setSelectedPosition(selected)
             }
             rvLogo.adapter = logoAdapter
@@ -199,7 +200,7 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
         backgroundIndex: Int
     ){
         mDataBinding.run {
-            mViewModel.setIconIndex(backgroundIndex)
+            viewModel.setIconIndex(backgroundIndex)
             rvBackground.layoutManager = GridLayoutManager(
                 this@AddClassifyActivity,
                 4
@@ -209,8 +210,8 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
             rvBackground.addItemDecoration(
                 GridDividerItemDecoration(
                     4,
-                    DimenUtils.dpToPx(12),
-                    DimenUtils.dpToPx(12)
+                    DimenUtils.dp(12),
+                    DimenUtils.dp(12)
                 )
             )
             // Only the first height the adapter reports is kept, and it becomes the collapsed
@@ -224,7 +225,7 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
             }
             backgroundAdapter?.setOnItemClickListener { _, _, position ->
                 val selected = ClassifyConstant.CLASSIFY_BACKGROUND[position]
-                mViewModel.setIconIndex(selected)
+                viewModel.setIconIndex(selected)
                 backgroundAdapter?.setSelectedPosition(selected)
             }
             rvBackground.adapter = backgroundAdapter
@@ -240,7 +241,7 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
         mDataBinding.run {
             if (isCollapsed) {
                 tvHidden.text = "展开"
-                DrawableUtils.setEndDrawable(tvHidden, R.drawable.ic_classify_arrow_down)
+                DrawableUtils.setDrawable(tvHidden, R.drawable.ic_classify_arrow_down)
                 // 列表收起状态
                 rvBackground.apply {
                     val params = layoutParams
@@ -251,7 +252,7 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
                 }
             } else {
                 tvHidden.text = "收起"
-                DrawableUtils.setEndDrawable(tvHidden, R.drawable.ic_classify_arrow_up)
+                DrawableUtils.setDrawable(tvHidden, R.drawable.ic_classify_arrow_up)
                 // 列表展示状态
                 rvBackground.apply {
                     val params = layoutParams

@@ -24,16 +24,16 @@ class ClassifyLogoAdapter(private var selectedPosition: Int) :
         val fm = holder.getView<ShapeFrameLayout>(R.id.fl_logo)
         if (selectedPosition == item) {
             fm.shapeBuilder
-                ?.solidColor(Color.parseColor("#FFFF7DB3"))
-                ?.cornerRadius(DimenUtils.dp(2))
-                ?.attachTo(fm)
+                ?.setShapeSolidColor(Color.parseColor("#FFFF7DB3"))
+                ?.setShapeCornersRadius(DimenUtils.dp(2).toFloat())
+                ?.into(fm)
         } else {
             // The unselected branch must restyle too, because a recycled holder keeps the previous
             // pink fill.
             fm.shapeBuilder
-                ?.solidColor(Color.TRANSPARENT)
-                ?.cornerRadius(DimenUtils.dp(2))
-                ?.attachTo(fm)
+                ?.setShapeSolidColor(Color.TRANSPARENT)
+                ?.setShapeCornersRadius(DimenUtils.dp(2).toFloat())
+                ?.into(fm)
         }
     }
 

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
 import unnamed.DimenUtils
 import unnamed.DrawableUtils
-import unnamed.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 class ClassifyFragment :
     BaseLazyFragment<ClassifyViewModel, FragmentClassifyBinding>() {
@@ -46,27 +46,27 @@ class ClassifyFragment :
 
     override fun initView() {
         ImmersionBar.with(this)
-            .azHLrXgXCS()
-            .ofj(binding.statusBar)
-            .cukUo3()
+            .transparentStatusBar()
+            .statusBarView(mDataBinding.statusBar)
+            .init()
 
-        binding.recycleView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recycleView.addItemDecoration(
+        mDataBinding.recycleView.layoutManager = LinearLayoutManager(requireContext())
+        mDataBinding.recycleView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
-                .oQN(DimenUtils.dp(10))
-                .bv1zpIU9C(0).build()
+                .size(DimenUtils.dp(10))
+                .color(0).build()
         )
         classifyAdapter = ClassifyAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
                 onClassifyItemClick(adapter, view, position)
             }
         }
-        binding.recycleView.adapter = classifyAdapter
+        mDataBinding.recycleView.adapter = classifyAdapter
 
         // Four columns with 12dp gaps. The collapsed height later comes from one cell's own
         // height, which excludes these decoration offsets.
-        binding.classifyRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
-        binding.classifyRecyclerView.addItemDecoration(
+        mDataBinding.classifyRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
+        mDataBinding.classifyRecyclerView.addItemDecoration(
             GridDividerItemDecoration(
                 4,
                 DimenUtils.dp(12),
@@ -86,13 +86,13 @@ class ClassifyFragment :
                 onSelectItemClick(adapter, view, position)
             }
         }
-        binding.classifyRecyclerView.adapter = selectAdapter
+        mDataBinding.classifyRecyclerView.adapter = selectAdapter
         initListener()
     }
 
     private fun initListener() {
-        binding.hiddenLayout.setOnClickListener { onToggleClicked(it) }
-        binding.addLayout.setOnClickListener { onAddClicked(it) }
+        mDataBinding.hiddenLayout.setOnClickListener { onToggleClicked(it) }
+        mDataBinding.addLayout.setOnClickListener { onAddClicked(it) }
     }
 
     private fun onToggleClicked(view: View) {
@@ -127,7 +127,7 @@ class ClassifyFragment :
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshClassifyEvent(event: RefreshClassifyEvent) {
         // Reloads both lists, and the observers in initDataObserver push the results into the
         // adapters.
@@ -147,18 +147,18 @@ class ClassifyFragment :
      */
     private fun refreshExpandView() {
         if (isExpanded) {
-            binding.tvHidden.text = "展开"
-            DrawableUtils.setDrawable(binding.tvHidden, R.drawable.ic_classify_arrow_down)
-            binding.classifyRecyclerView.layoutParams =
-                binding.classifyRecyclerView.layoutParams.apply {
+            mDataBinding.tvHidden.text = "展开"
+            DrawableUtils.setDrawable(mDataBinding.tvHidden, R.drawable.ic_classify_arrow_down)
+            mDataBinding.classifyRecyclerView.layoutParams =
+                mDataBinding.classifyRecyclerView.layoutParams.apply {
                     height = fragmentHeight
                 }
         } else {
-            binding.tvHidden.text = "收起"
+            mDataBinding.tvHidden.text = "收起"
 
-            DrawableUtils.setDrawable(binding.tvHidden, R.drawable.ic_classify_arrow_up)
-            binding.classifyRecyclerView.layoutParams =
-                binding.classifyRecyclerView.layoutParams.apply {
+            DrawableUtils.setDrawable(mDataBinding.tvHidden, R.drawable.ic_classify_arrow_up)
+            mDataBinding.classifyRecyclerView.layoutParams =
+                mDataBinding.classifyRecyclerView.layoutParams.apply {
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
         }
@@ -169,7 +169,7 @@ class ClassifyFragment :
      */
     override fun lazyLoadData() {
         (requireActivity() as BaseActivity<*, *>).loadFeedAd(
-            binding.adContainer,
+            mDataBinding.adContainer,
             "ClassifyFragment"
         )
         viewModel.loadClassify()
@@ -180,22 +180,22 @@ class ClassifyFragment :
         return true
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
-        AppConfig.adStartFeedRemoved = true
-        binding.adContainer.visibility = View.GONE
+        AppConfig.setAdFree(true)
+        mDataBinding.adContainer.visibility = View.GONE
     }
 
     /**
      * This overload of the handler above is picked by event type. It clears the removed flag,
      * shows the container and loads the feed ad again.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
-        AppConfig.adStartFeedRemoved = false
-        binding.adContainer.visibility = View.VISIBLE
+        AppConfig.setAdFree(false)
+        mDataBinding.adContainer.visibility = View.VISIBLE
         (requireActivity() as BaseActivity<*, *>).loadFeedAd(
-            binding.adContainer,
+            mDataBinding.adContainer,
             "ClassifyFragment"
         )
     }

@@ -10,13 +10,13 @@ import com.tools.countdown.event.RefreshClassifyEvent
 import com.tools.countdown.event.RefreshCountdownEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppDatabase
+import unnamed.DatabaseProvider
 import unnamed.AppDispatchers
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ConfirmDialogHelper
-import unnamed.UiContract
+import com.jallenia.base.base.BaseEvent
 
-class AddClassifyViewModel: BaseViewModel<UiContract<*>>() {
+class AddClassifyViewModel: BaseViewModel<BaseEvent<*>>() {
 
 
     val saveResult = MutableLiveData<Boolean>()
@@ -34,21 +34,21 @@ class AddClassifyViewModel: BaseViewModel<UiContract<*>>() {
        val nameCheck= name.trim()
         // Whitespace-only names count as empty and are rejected before any database work starts.
         if(nameCheck.length==0){
-            ToastUtils.Lw48("请输入分类名称")
+            ToastUtils.showShort("请输入分类名称")
             return
         }
 
         //开始保存,判断是否存在同名了。
-        viewModelScope.launch(AppDispatchers.io) {
+        viewModelScope.launch(AppDispatchers.io()) {
             val classifyBean= ClassifyBean(name, colorIndex, iconIndex)
 
-           val classsifyDao= AppDatabase.instance.database.classifyDao()
+           val classsifyDao= DatabaseProvider.getInstance().getDatabase().classifyDao()
             //判断是否存在了
             val isHava=classsifyDao.get(name).isNotEmpty()
             //存在了
             if (isHava){
-                withContext(AppDispatchers.main){
-                    ToastUtils.Lw48("分类名称已存在，保存失败")
+                withContext(AppDispatchers.main()){
+                    ToastUtils.showShort("分类名称已存在，保存失败")
                 }
                 // Returning here means a name that already exists never gets a second row.
                 return@launch
@@ -56,11 +56,11 @@ class AddClassifyViewModel: BaseViewModel<UiContract<*>>() {
 
             classsifyDao.insert(classifyBean)
 
-            withContext(AppDispatchers.main){
+            withContext(AppDispatchers.main()){
                 // LiveData.value may only be set on the main thread, which is why this runs after
                 // switching from io.
                 saveResult.value=true
-                AppEventBus.instance.post(RefreshClassifyEvent())
+                EventBus.getDefault().post(RefreshClassifyEvent())
             }
         }
 
@@ -86,31 +86,31 @@ class AddClassifyViewModel: BaseViewModel<UiContract<*>>() {
     fun update() {
         val nameCheck= name.trim()
         if(nameCheck.length==0){
-            ToastUtils.Lw48("请输入分类名称")
+            ToastUtils.showShort("请输入分类名称")
             return
         }
         //先更新分类名称，再更新分类下的事件数据。
-        viewModelScope.launch(AppDispatchers.io) {
+        viewModelScope.launch(AppDispatchers.io()) {
 
-            val appDatabase = AppDatabase.instance.database
+            val appDatabase = DatabaseProvider.getInstance().getDatabase()
 
             val classifyDao= appDatabase.classifyDao()
             //先更新分类名称
 
              classifyDao.update(name,colorIndex,iconIndex,originalName)
 
-            val coutdowonDao= appDatabase.countdownDao()
+            val coutdowonDao= appDatabase.countdownDayDao()
 
             // Events store the classify name as text, so they are moved from originalName to the
             // new name to keep them under this classify.
-            coutdowonDao.updateClassifyName(name,originalName)
+            coutdowonDao.updateClassify(name,originalName)
 
-            withContext(AppDispatchers.main){
+            withContext(AppDispatchers.main()){
                 saveResult.value=true
 
-                AppEventBus.instance.post(RefreshClassifyEvent())
+                EventBus.getDefault().post(RefreshClassifyEvent())
                 //更新事件,事件的分类的名称也会跟着改变
-                AppEventBus.instance.post(RefreshCountdownEvent())
+                EventBus.getDefault().post(RefreshCountdownEvent())
             }
 
         }
@@ -120,17 +120,17 @@ class AddClassifyViewModel: BaseViewModel<UiContract<*>>() {
         //弹窗确认是否删除
         ConfirmDialogHelper.showConfirmDialog(activity,"确定要删除这个分类吗？删除分类后该分类下的事件也会被删除", isDefense = false, noButStr = "我在想想", yesButStr = "确认删除"){
             // This runs only when the user taps the confirm button.
-            viewModelScope.launch(AppDispatchers.io) {
-                val appDatabase = AppDatabase.instance.database
+            viewModelScope.launch(AppDispatchers.io()) {
+                val appDatabase = DatabaseProvider.getInstance().getDatabase()
                 //先删除分类
                 appDatabase.classifyDao().delete(originalName)
                 //然后再删除事件
-                appDatabase.countdownDao().deleteByClassify(originalName)
-                withContext(AppDispatchers.main){
+                appDatabase.countdownDayDao().deleteByClassify(originalName)
+                withContext(AppDispatchers.main()){
                     updateResult.value=true
                     //更新事件
-                    AppEventBus.instance.post(RefreshCountdownEvent())
-                    AppEventBus.instance.post(RefreshClassifyEvent())
+                    EventBus.getDefault().post(RefreshCountdownEvent())
+                    EventBus.getDefault().post(RefreshClassifyEvent())
                 }
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseEvent
 import com.jallenia.base.base.BaseViewModel
-import com.tools.countdown.db.DatabaseProvider
+import unnamed.DatabaseProvider
 import com.tools.countdown.db.entity.ClassifyBean
 import com.tools.countdown.db.entity.ClassifyWithCountdownDayBean
 import kotlinx.coroutines.Dispatchers
@@ -21,8 +21,8 @@ class ClassifyViewModel : BaseViewModel<BaseEvent<*>>() {
     fun getClassifyWithCountdown() {
         viewModelScope.launch(Dispatchers.IO) {
             val classifies =
-                DatabaseProvider.instance.getDatabase().getDaoProvider().getClassifyDao()
-                    .getClassifyWithCountdownDays()
+                DatabaseProvider.getInstance().getDatabase().classifyDao()
+                    .getClassifiesWithCountdownDays()
             // The cache is refreshed before observers are notified, so anything they read from it
             // matches the list they receive.
             ClassifyConstant.countdownCache.update(classifies)
@@ -37,7 +37,7 @@ class ClassifyViewModel : BaseViewModel<BaseEvent<*>>() {
     fun getClassify(){
         viewModelScope.launch(Dispatchers.IO) {
             val classifies =
-                DatabaseProvider.instance.getDatabase().getDaoProvider().getClassifyDao()
+                DatabaseProvider.getInstance().getDatabase().classifyDao()
                     .getAll()
             withContext(Dispatchers.Main){
                 // The local val shadows the property, so the qualified this is needed to reach the

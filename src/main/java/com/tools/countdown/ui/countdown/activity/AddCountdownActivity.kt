@@ -25,8 +25,9 @@ import unnamed.AddPageType
 import unnamed.AppConfig
 import unnamed.DateUtils
 import unnamed.DialogUtils
-import unnamed.LunarConverter
-import unnamed.ViewUtils
+import unnamed.LunarDate
+import unnamed.hide
+import unnamed.show
 import java.util.Date
 
 class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCountdownBinding>() {
@@ -157,19 +158,19 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
         if (eventWithCountdown != null) {
             // The name comes from the owning event, so it is locked while editing.
             mDataBinding.etEventName.isEnabled = false
-            ViewUtils.showView(mDataBinding.tvDelete)
+            mDataBinding.tvDelete.show()
             mDataBinding.tvDelete.setOnClickListener {
                 viewModel.delete(this, eventWithCountdown!!.countdownDayBean!!)
             }
             viewModel.fillFromCountdownDay(eventWithCountdown!!.countdownDayBean!!)
             mDataBinding.dataConfirm.setOnClickListener {
-                viewModel.updateCountdown(this, eventWithCountdown!!.countdownDayBean!!)
+                viewModel.updateCountdownDay(this, eventWithCountdown!!.countdownDayBean!!)
             }
 
-            mDataBinding.etEventName.text = eventWithCountdown!!.countdownDayBean!!.eventName
+            mDataBinding.etEventName.setText(eventWithCountdown!!.countdownDayBean!!.eventName)
             viewModel.createClassify(eventWithCountdown!!.countdownDayBean!!.classifyName)
         } else {
-            ToastUtils.Lw48("数据异常")
+            ToastUtils.showShort("数据异常")
             finish()
         }
     }
@@ -179,12 +180,12 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
      * these to a pale fill with pink text.
      */
     private fun styleSelected(view: ShapeTextView) {
-        view.shapeBuilder?.Gh4fSZrE0(Color.parseColor("#FFFF7DB3"))?.uN(view)
+        view.shapeBuilder?.setShapeSolidColor(Color.parseColor("#FFFF7DB3"))?.into(view)
         view.setTextColor(Color.WHITE)
     }
 
     private fun styleUnselected(view: ShapeTextView) {
-        view.shapeBuilder?.Gh4fSZrE0(Color.parseColor("#FFFFE5F0"))?.uN(view)
+        view.shapeBuilder?.setShapeSolidColor(Color.parseColor("#FFFFE5F0"))?.into(view)
         view.setTextColor(Color.parseColor("#FFFF7DB3"))
     }
 
@@ -194,7 +195,7 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
         }
 
         mDataBinding.llClassify.setOnClickListener {
-            classifyLauncher.launch(ClassifySelectActivity.newIntent(this))
+            classifyLauncher.launch(ClassifySelectActivity.createIntent(this))
         }
         mDataBinding.tvTime.setOnClickListener {
             viewModel.showTargetDatePicker(this)
@@ -223,7 +224,7 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
             backgroundLauncher.launch(intent)
         }
         mDataBinding.llEndingTime.setOnClickListener {
-            viewModel.showEndingDatePicker(this)
+            viewModel.showEndTimePicker(this)
         }
         mDataBinding.etEventName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -247,8 +248,8 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
 
         // The ad view is shown only when the app config allows ads. Otherwise it keeps its layout
         // visibility.
-        if (AppConfig.getInstance().isShowAd()) {
-            ViewUtils.showView(mDataBinding.ivAd)
+        if (!AppConfig.isAdFree()) {
+            mDataBinding.ivAd.show()
         }
 
         when (type) {
@@ -274,19 +275,19 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
         record = intent.getParcelableExtra("DATA")
         if (record != null) {
             viewModel.fillFromRecord(record!!)
-            ViewUtils.showView(mDataBinding.tvDelete)
-            ViewUtils.hideView(mDataBinding.llClassify)
-            ViewUtils.hideView(mDataBinding.llTop)
-            ViewUtils.hideView(mDataBinding.llBackground)
+            mDataBinding.tvDelete.show()
+            mDataBinding.llClassify.hide()
+            mDataBinding.llTop.hide()
+            mDataBinding.llBackground.hide()
             mDataBinding.dataConfirm.setOnClickListener {
-                viewModel.saveRecord(this, record!!)
+                viewModel.updateRecord(this, record!!)
             }
             mDataBinding.tvDelete.setOnClickListener {
                 viewModel.deleteRecord(this, record!!)
             }
-            mDataBinding.etEventName.text = record!!.eventName
+            mDataBinding.etEventName.setText(record!!.eventName)
         } else {
-            ToastUtils.Lw48("数据异常")
+            ToastUtils.showShort("数据异常")
             finish()
         }
     }
@@ -297,15 +298,15 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
         countdownDay = intent.getParcelableExtra("DATA")
         if (countdownDay != null) {
             // Records have no classify, pin-to-top or background, so those rows are hidden.
-            ViewUtils.hideView(mDataBinding.llClassify)
-            ViewUtils.hideView(mDataBinding.llTop)
-            ViewUtils.hideView(mDataBinding.llBackground)
-            ViewUtils.hideView(mDataBinding.tvDelete)
+            mDataBinding.llClassify.hide()
+            mDataBinding.llTop.hide()
+            mDataBinding.llBackground.hide()
+            mDataBinding.tvDelete.hide()
             mDataBinding.dataConfirm.setOnClickListener {
                 viewModel.saveNewRecord(this, countdownDay!!.id)
             }
         } else {
-            ToastUtils.Lw48("数据异常")
+            ToastUtils.showShort("数据异常")
             finish()
         }
     }
@@ -319,10 +320,10 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
         // Without an EventBean there is no event id to save under, so the page closes.
         eventBean?.let {
             viewModel.setEventName(it.eventName)
-            mDataBinding.etEventName.text = it.eventName
+            mDataBinding.etEventName.setText(it.eventName)
             mDataBinding.etEventName.isEnabled = false
 
-            ViewUtils.hideView(mDataBinding.tvDelete)
+            mDataBinding.tvDelete.hide()
             classifyCallback = { classifies ->
                 if (classifies.isNotEmpty()) {
                     val classify = classifies.first()
@@ -330,17 +331,17 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
                 }
             }
             mDataBinding.dataConfirm.setOnClickListener {
-                viewModel.saveNewEventCountdown(this, eventBean!!.id)
+                viewModel.saveNewCountdown(this, eventBean!!.id)
             }
         } ?: run {
-            ToastUtils.Lw48("数据异常")
+            ToastUtils.showShort("数据异常")
             finish()
         }
     }
 
     private fun setupAddMode() {
         mDataBinding.toolbar.tvTitle.text = "新增"
-        ViewUtils.hideView(mDataBinding.tvDelete)
+        mDataBinding.tvDelete.hide()
         classifyCallback = { classifies ->
             if (classifies.isNotEmpty()) {
                 val classify = classifies.first()
@@ -361,18 +362,18 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
             if (countdownDayWithClassify!!.countdownDayBean.eventId != -1) {
                 mDataBinding.etEventName.isEnabled = false
             }
-            ViewUtils.showView(mDataBinding.tvDelete)
+            mDataBinding.tvDelete.show()
             mDataBinding.tvDelete.setOnClickListener {
                 viewModel.delete(this, countdownDayWithClassify!!.countdownDayBean)
             }
             viewModel.fillFromCountdownWithClassify(countdownDayWithClassify!!)
             mDataBinding.dataConfirm.setOnClickListener {
-                viewModel.updateCountdown(this, countdownDayWithClassify!!.countdownDayBean)
+                viewModel.updateCountdownDay(this, countdownDayWithClassify!!.countdownDayBean)
             }
 
-            mDataBinding.etEventName.text = countdownDayWithClassify!!.countdownDayBean.eventName
+            mDataBinding.etEventName.setText(countdownDayWithClassify!!.countdownDayBean.eventName)
         } else {
-            ToastUtils.Lw48("数据异常")
+            ToastUtils.showShort("数据异常")
             finish()
         }
     }
@@ -396,8 +397,8 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
                 mDataBinding.tvTime.text = if (isGregorian) {
                     DateUtils.formatDate(Date(timestamp))
                 } else {
-                    LunarConverter.fromDate(Date(timestamp)).toLunar().run {
-                        "${lunarYear}年${lunarMonth}月${lunarDay}日"
+                    LunarDate(Date(timestamp)).run {
+                        "${year}年${month}月${day}日"
                     }
                 }
             }
@@ -405,8 +406,8 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
                 mDataBinding.tvEndTime.text = if (isGregorian) {
                     DateUtils.formatDate(Date(timestamp))
                 } else {
-                    LunarConverter.fromDate(Date(timestamp)).toLunar().run {
-                        "${lunarYear}年${lunarMonth}月${lunarDay}日"
+                    LunarDate(Date(timestamp)).run {
+                        "${year}年${month}月${day}日"
                     }
                 }
             }
@@ -416,8 +417,8 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
             mDataBinding.tvTime.text = if (viewModel.gregorianCalendar.value == true) {
                 DateUtils.formatDate(Date(timestamp))
             } else {
-                LunarConverter.fromDate(Date(timestamp)).toLunar().run {
-                    "${lunarYear}年${lunarMonth}月${lunarDay}日"
+                LunarDate(Date(timestamp)).run {
+                    "${year}年${month}月${day}日"
                 }
             }
         }
@@ -425,8 +426,8 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
             mDataBinding.tvEndTime.text = if (viewModel.gregorianCalendar.value == true) {
                 DateUtils.formatDate(Date(timestamp))
             } else {
-                LunarConverter.fromDate(Date(timestamp)).toLunar().run {
-                    "${lunarYear}年${lunarMonth}月${lunarDay}日"
+                LunarDate(Date(timestamp)).run {
+                    "${year}年${month}月${day}日"
                 }
             }
         }
@@ -437,8 +438,8 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
             when (repeatType) {
                 RepeatType.WEEK -> {
                     mDataBinding.cbRepeat.isActivated = true
-                    ViewUtils.hideView(mDataBinding.llEndingTime)
-                    ViewUtils.showView(mDataBinding.llRepeatSelector)
+                    mDataBinding.llEndingTime.hide()
+                    mDataBinding.llRepeatSelector.show()
 
                     // Exactly one option is styled as selected. The other two are reset, because
                     // the previous selection's style would otherwise remain.
@@ -449,8 +450,8 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
 
                 RepeatType.MONTH -> {
                     mDataBinding.cbRepeat.isActivated = true
-                    ViewUtils.hideView(mDataBinding.llEndingTime)
-                    ViewUtils.showView(mDataBinding.llRepeatSelector)
+                    mDataBinding.llEndingTime.hide()
+                    mDataBinding.llRepeatSelector.show()
 
                     styleSelected(mDataBinding.tvRepeatMonth)
                     styleUnselected(mDataBinding.tvRepeatWeek)
@@ -459,8 +460,8 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
 
                 RepeatType.YEAR -> {
                     mDataBinding.cbRepeat.isActivated = true
-                    ViewUtils.hideView(mDataBinding.llEndingTime)
-                    ViewUtils.showView(mDataBinding.llRepeatSelector)
+                    mDataBinding.llEndingTime.hide()
+                    mDataBinding.llRepeatSelector.show()
 
                     styleSelected(mDataBinding.tvRepeatYear)
                     styleUnselected(mDataBinding.tvRepeatMonth)
@@ -469,8 +470,8 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
 
                 RepeatType.NONE -> {
                     mDataBinding.cbRepeat.isActivated = false
-                    ViewUtils.hideView(mDataBinding.llRepeatSelector)
-                    ViewUtils.showView(mDataBinding.llEndingTime)
+                    mDataBinding.llRepeatSelector.hide()
+                    mDataBinding.llEndingTime.show()
                 }
 
                 else -> {}
@@ -490,20 +491,20 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
         // ignored.
         viewModel.submitting.observe(this) { finish ->
             if (finish) {
-                ToastUtils.Lw48("删除成功")
+                ToastUtils.showShort("删除成功")
                 finish()
             }
         }
         // Only a true value closes the page. A false value keeps it open.
         viewModel.saved.observe(this) { finish ->
             if (finish) {
-                ToastUtils.Lw48("保存成功")
+                ToastUtils.showShort("保存成功")
                 finish()
             }
         }
     }
 
-    override fun getRootView(): View = mDataBinding.toolbar.vStatusBar
+    override fun getStatusBarView(): View = mDataBinding.toolbar.vStatusBar
 
     /**
      * Back always asks before leaving. "立即保存" runs the same save as the confirm button for the
@@ -514,7 +515,7 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
         DialogUtils.showConfirmDialog(
             this,
             "您还未保存确定要直接退出吗？",
-            AppConfig.getInstance().isShowAd(),
+            !AppConfig.isAdFree(),
             "直接退出",
             "立即保存",
             {
@@ -527,25 +528,25 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
                     AddPageType.TYPE_ADD -> viewModel.saveNewCountdown(this)
                     AddPageType.TYPE_MODIFY -> {
                         countdownDayWithClassify?.let {
-                            viewModel.updateCountdown(this, it.countdownDayBean)
+                            viewModel.updateCountdownDay(this, it.countdownDayBean)
                         }
                     }
 
                     AddPageType.TYPE_EVENT_ADD -> {
                         eventBean?.let {
-                            viewModel.saveNewEventCountdown(this, it.id)
+                            viewModel.saveNewCountdown(this, it.id)
                         }
                     }
 
                     AddPageType.TYPE_RECORD_MODIFY -> {
                         record?.let {
-                            viewModel.saveRecord(this, it)
+                            viewModel.updateRecord(this, it)
                         }
                     }
 
                     AddPageType.TYPE_EVENT_MODIFY -> {
                         eventWithCountdown?.let {
-                            viewModel.updateCountdown(this, it.countdownDayBean!!)
+                            viewModel.updateCountdownDay(this, it.countdownDayBean!!)
                         }
                     }
 

@@ -17,7 +17,7 @@ import com.tools.countdown.event.RefreshNoteEvent
 import com.tools.countdown.ui.countdown.adapter.NoteColorAdapter
 import com.tools.countdown.ui.countdown.viewmodel.AddNoteViewModel
 import unnamed.AppConfig
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.DateUtils
 import unnamed.DimenUtils
 import unnamed.KeyValueStore
@@ -50,7 +50,7 @@ class AddNoteActivity : BaseActivity<AddNoteViewModel, ActivityAddNoteBinding>()
     private var colorAdapter: NoteColorAdapter? = null
 
     //日期显示格式
-    private var dateFormat: String = KeyValueStore.getString(
+    private var dateFormat: String = KeyValueStore.get(
         "DATE_SHOW_TYPE",
         "yyyy年MM月dd日 (EE)"
     ).toString()
@@ -61,7 +61,7 @@ class AddNoteActivity : BaseActivity<AddNoteViewModel, ActivityAddNoteBinding>()
         viewModel.nameLiveData.observe(this) {
             mDataBinding.etNoteName.setText(it)
         }
-        viewModel.targetTimeLiveData.observe(this) {
+        viewModel.targetDateLiveData.observe(this) {
             val date = it.toDate()
             // The date type is read once, when the target time is emitted. Changing only the date
             // type does not re-run this observer.
@@ -115,19 +115,19 @@ class AddNoteActivity : BaseActivity<AddNoteViewModel, ActivityAddNoteBinding>()
         // The nullable cast makes a missing extra yield null, which selects add mode.
         noteBean = intent.getSerializableExtra(EXTRA_NOTE_BEAN) as NoteBookBean?
         //是否编辑
-        mDataBinding.titleBar.tvTitle.text = if (noteBean != null) {
+        mDataBinding.includeCommonTitleWhite.titleText.text = if (noteBean != null) {
             // Loading the bean into the view model is what fills the fields for editing.
             viewModel.setBean(noteBean!!)
             mDataBinding.tvDelete.show()
             "编辑日子"
         } else "添加新日子"
-        mDataBinding.titleBar.ivBack.setOnClickListener {
+        mDataBinding.includeCommonTitleWhite.backButton.setOnClickListener {
             finish()
         }
         mDataBinding.recycleView.layoutManager = GridLayoutManager(this, 5)
         mDataBinding.recycleView.addItemDecoration(
             GridDividerItemDecoration(
-                DimenUtils.dp(10),
+                5,
                 DimenUtils.dp(10),
                 0
             )
@@ -141,7 +141,7 @@ class AddNoteActivity : BaseActivity<AddNoteViewModel, ActivityAddNoteBinding>()
             }
         }
         mDataBinding.recycleView.adapter = colorAdapter
-        if (!AppConfig.getInstance().isVip()) {
+        if (!AppConfig.isVip()) {
             showAd(mDataBinding.flAd, "")
         }
         mDataBinding.llSave.throttleClick {
@@ -150,13 +150,13 @@ class AddNoteActivity : BaseActivity<AddNoteViewModel, ActivityAddNoteBinding>()
             val noteName = mDataBinding.etNoteName.text
             // Only an empty name is rejected, so a name of spaces still saves.
             if(noteName.isEmpty()){
-                ToastUtils.Lw48("请填写事件名称")
+                ToastUtils.showShort("请填写事件名称")
                 return@throttleClick
             }
             // Update and insert share this callback: it posts the refresh event, then closes the
             // screen.
             val complete = {
-                AppEventBus.getDefault().post(RefreshNoteEvent())
+                EventBus.getDefault().post(RefreshNoteEvent())
                 finish()
             }
             if (noteBean != null) {
@@ -182,7 +182,7 @@ class AddNoteActivity : BaseActivity<AddNoteViewModel, ActivityAddNoteBinding>()
             // A note can only be deleted in edit mode, and the delete button is shown only then.
             noteBean?.let {
                 viewModel.delete(this, it) {
-                    AppEventBus.getDefault().post(RefreshNoteEvent())
+                    EventBus.getDefault().post(RefreshNoteEvent())
                     finish()
                 }
             }
@@ -198,6 +198,6 @@ class AddNoteActivity : BaseActivity<AddNoteViewModel, ActivityAddNoteBinding>()
     }
 
     override fun getStatusBarView(): View {
-        return mDataBinding.titleBar.vStatusBar
+        return mDataBinding.includeCommonTitleWhite.vStatusBar
     }
 }

@@ -50,7 +50,7 @@ class BackgroundSelectActivity : BaseActivity<BackgroundSelectViewModel, Activit
     private fun createSaveButton(): ShapeTextView {
         return ShapeTextView(this).apply {
             layoutParams = FrameLayout.LayoutParams(DimenUtils.dp(80), ViewGroup.LayoutParams.MATCH_PARENT)
-            shapeBuilder?.setSolidColor(Color.WHITE)?.setCornerRadius(DimenUtils.dp(22))?.into(this)
+            shapeBuilder?.setShapeSolidColor(Color.WHITE)?.setShapeCornersRadius(DimenUtils.dp(22).toFloat())?.into(this)
             text = "保存"
             textSize = 16f
             setTextColor(Color.parseColor("#FF333333"))
@@ -74,13 +74,13 @@ class BackgroundSelectActivity : BaseActivity<BackgroundSelectViewModel, Activit
 
         mDataBinding.apply {
             // 设置标题
-            toolbar.tvTitle.text = "选择背景"
-            ViewUtils.adjustForStatusBar(toolbar.flAction)
-            toolbar.flAction.addView(createSaveButton())
+            includeCommonTitle.tvTitle.text = "选择背景"
+            ViewUtils.adjustForStatusBar(includeCommonTitle.flAction)
+            includeCommonTitle.flAction.addView(createSaveButton())
 
             // 设置ViewPager
             viewPager.adapter = object : FragmentStateAdapter(this@BackgroundSelectActivity) {
-                // Must match the tab count. mViewModel.tabs is indexed by position, so it needs at
+                // Must match the tab count. viewModel.tabs is indexed by position, so it needs at
                 // least 2 entries.
                 override fun getItemCount(): Int = 2
 
@@ -99,7 +99,7 @@ class BackgroundSelectActivity : BaseActivity<BackgroundSelectViewModel, Activit
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                 val tabView = layoutInflater.inflate(R.layout.layout_background_tab, null)
                 val tabText = tabView.findViewById<TextView>(R.id.tv_tab_name)
-                val tabItem = mViewModel.tabs[position]
+                val tabItem = viewModel.tabs[position]
                 tabText.text = tabItem.title
 
                 // The pager opens on page 0, and the select listener is only added later in
@@ -132,7 +132,7 @@ class BackgroundSelectActivity : BaseActivity<BackgroundSelectViewModel, Activit
 
     private fun initListener() {
         mDataBinding.apply {
-            toolbar.ivBack.setOnClickListener { finish() }
+            includeCommonTitle.ivBack.setOnClickListener { finish() }
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.let {
@@ -141,7 +141,7 @@ class BackgroundSelectActivity : BaseActivity<BackgroundSelectViewModel, Activit
                         val tabView = it.customView!!
                         val tabText = tabView.findViewById<TextView>(R.id.tv_tab_name)
                         val position = it.position
-                        val tabItem = mViewModel.tabs[position]
+                        val tabItem = viewModel.tabs[position]
                         // 已选择的Tab样式
                         tabText.setTextColor(Color.parseColor("#FFFF7DB3"))
                         DrawableUtils.setBackground(tabText, tabItem.selectedBackground)
@@ -153,7 +153,7 @@ class BackgroundSelectActivity : BaseActivity<BackgroundSelectViewModel, Activit
                         val tabView = it.customView!!
                         val tabText = tabView.findViewById<TextView>(R.id.tv_tab_name)
                         val position = it.position
-                        val tabItem = mViewModel.tabs[position]
+                        val tabItem = viewModel.tabs[position]
                         // 未选择的Tab样式
                         tabText.setTextColor(Color.parseColor("#FFF1DDE3"))
                         DrawableUtils.setBackground(tabText, tabItem.normalBackground)
@@ -174,13 +174,13 @@ class BackgroundSelectActivity : BaseActivity<BackgroundSelectViewModel, Activit
             if (textColor == 0) {
                 tvEventName.setTextColor(Color.WHITE)
                 tvBetweenDay.setTextColor(Color.parseColor("#FF333333"))
-                tvDay.setTextColor(Color.parseColor("#FF767676"))
+                day.setTextColor(Color.parseColor("#FF767676"))
                 tvTargetDate.setTextColor(Color.parseColor("#FF691523"))
                 tvRepeatDay.setTextColor(Color.parseColor("#FF691523"))
             } else {
                 tvEventName.setTextColor(textColor)
                 tvBetweenDay.setTextColor(textColor)
-                tvDay.setTextColor(textColor)
+                day.setTextColor(textColor)
                 tvTargetDate.setTextColor(textColor)
                 tvRepeatDay.setTextColor(textColor)
             }
@@ -208,5 +208,5 @@ class BackgroundSelectActivity : BaseActivity<BackgroundSelectViewModel, Activit
 
     override fun initDataObserver() {}
 
-    override fun getStatusBarView(): View = mDataBinding.toolbar.vStatusBar
+    override fun getStatusBarView(): View = mDataBinding.includeCommonTitle.vStatusBar
 }

@@ -41,7 +41,7 @@ class ClassifySelectActivity : BaseActivity<ClassifySelectViewModel, ActivityCla
     ) { result ->
         if (result.resultCode == RESULT_OK) {
             // 添加或修改分类成功后，刷新分类数据
-            mViewModel.loadClassifies()
+            viewModel.loadClassifies()
         }
     }
 
@@ -51,7 +51,7 @@ class ClassifySelectActivity : BaseActivity<ClassifySelectViewModel, ActivityCla
 
         mDataBinding.apply {
             // 设置标题
-            toolbar.tvTitle.text = if (pageType == "PAGE_MANAGER") "分类管理" else "选择分类"
+            includeCommonTitle.tvTitle.text = if (pageType == "PAGE_MANAGER") "分类管理" else "选择分类"
 
             // 初始化RecyclerView
             recycleView.layoutManager = GridLayoutManager(this@ClassifySelectActivity, 4)
@@ -69,14 +69,14 @@ class ClassifySelectActivity : BaseActivity<ClassifySelectViewModel, ActivityCla
                 setOnItemClickListener { adapter, view, position ->
                     if (pageType == "PAGE_SELECT") {
                         // 选择分类页面，返回选中的分类
-                        val selectedClassify = mViewModel.classifies.value!![position]
+                        val selectedClassify = viewModel.classifies.value!![position]
                         val resultIntent = Intent()
                         resultIntent.putExtra("SELECTED_CLASSIFY", selectedClassify)
                         setResult(RESULT_OK, resultIntent)
                         finish()
                     } else {
                         // 分类管理页面，进入添加/修改页面
-                        val classify = mViewModel.classifies.value!![position]
+                        val classify = viewModel.classifies.value!![position]
                         // On RESULT_OK the launcher callback reloads the list, so edits show on
                         // return.
                         resultLauncher.launch(AddClassifyActivity.createModifyIntent(this@ClassifySelectActivity, classify))
@@ -89,14 +89,14 @@ class ClassifySelectActivity : BaseActivity<ClassifySelectViewModel, ActivityCla
             initListener()
 
             // 数据初始化
-            mViewModel.loadClassifies()
+            viewModel.loadClassifies()
         }
     }
 
     private fun initListener() {
         mDataBinding.apply {
             // 返回按钮
-            toolbar.ivBack.setOnClickListener {
+            includeCommonTitle.ivBack.setOnClickListener {
                 finish()
             }
 
@@ -111,11 +111,11 @@ class ClassifySelectActivity : BaseActivity<ClassifySelectViewModel, ActivityCla
     override fun getLayoutId() = R.layout.activity_classify_select
 
     override fun initDataObserver() {
-        mViewModel.classifies.observe(this) {
+        viewModel.classifies.observe(this) {
             // Skipped while the adapter is still null.
             adapter?.setList(it)
         }
     }
 
-    override fun getStatusBarView(): View = mDataBinding.toolbar.vStatusBar
+    override fun getStatusBarView(): View = mDataBinding.includeCommonTitle.vStatusBar
 }

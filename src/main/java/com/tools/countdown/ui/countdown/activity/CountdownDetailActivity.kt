@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
 import unnamed.CountdownCalculator
 import unnamed.DimenUtils
-import unnamed.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.PreviewHelper
 import unnamed.StoragePermissionHelper
 import unnamed.hide
@@ -56,7 +56,7 @@ class CountdownDetailActivity : BaseActivity<CountdownDetailViewModel, ActivityC
 
                 // Only the database write happens here. The screen is redrawn when the view model
                 // publishes the updated value to the observer below.
-                mViewModel.update(countdownDay!!.countdownDayBean)
+                viewModel.update(countdownDay!!.countdownDayBean)
             }
         }
     }
@@ -64,7 +64,7 @@ class CountdownDetailActivity : BaseActivity<CountdownDetailViewModel, ActivityC
     override fun getLayoutId() = R.layout.activity_countdown_detail
 
     override fun initDataObserver() {
-        mViewModel.countdownDay.observe(this) {
+        viewModel.countdownDay.observe(this) {
             // A null value from the view model closes the screen, because bindViews cannot run
             // without a countdown.
             if (it == null) {
@@ -78,7 +78,7 @@ class CountdownDetailActivity : BaseActivity<CountdownDetailViewModel, ActivityC
             bindViews()
         }
 
-        mViewModel.records.observe(this) {
+        viewModel.records.observe(this) {
             recordAdapter?.setList(it)
         }
     }
@@ -87,7 +87,7 @@ class CountdownDetailActivity : BaseActivity<CountdownDetailViewModel, ActivityC
         mDataBinding.let {
 
             countdownDay = intent.getParcelableExtra("DATA")
-            if (AppConfig.instance.adEnabled){
+            if (!AppConfig.isAdFree()){
                 it.ivAd.show()
             }
 
@@ -95,7 +95,7 @@ class CountdownDetailActivity : BaseActivity<CountdownDetailViewModel, ActivityC
             it.toolbar.ivAction.show()
             it.toolbar.ivAction.setImageResource(R.drawable.ic_countdown_edit)
 
-            it.toolbar.backLayout.setOnClickListener {
+            it.toolbar.backButton.setOnClickListener {
                 finish()
             }
 
@@ -115,14 +115,14 @@ class CountdownDetailActivity : BaseActivity<CountdownDetailViewModel, ActivityC
             it.recycleView.layoutManager = LinearLayoutManager(this@CountdownDetailActivity)
             it.recycleView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(this@CountdownDetailActivity)
-                    .oQN(DimenUtils.dp(10))
-                    .bv1zpIU9C(0)
+                    .size(DimenUtils.dp(10))
+                    .color(0)
                     .build()
             )
 
             val recordAdapter = RecordAdapter()
             recordAdapter.setOnItemClickListener { adapter, view, position ->
-                AddCountdownActivity.startRecordModify(this@CountdownDetailActivity, mViewModel.records.value!![position])
+                AddCountdownActivity.startRecordModify(this@CountdownDetailActivity, viewModel.records.value!![position])
             }
 
             this.recordAdapter = recordAdapter
@@ -132,7 +132,7 @@ class CountdownDetailActivity : BaseActivity<CountdownDetailViewModel, ActivityC
 
             initListener()
 
-            mViewModel.loadRecords(countdownDay!!.countdownDayBean)
+            viewModel.getRecords(countdownDay!!.countdownDayBean)
         }
     }
 
@@ -217,19 +217,19 @@ class CountdownDetailActivity : BaseActivity<CountdownDetailViewModel, ActivityC
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshCountdownEvent(event: RefreshCountdownEvent) {
         // These handlers may fire before initView has set a countdown, so they skip the reload in
         // that case.
         if (countdownDay != null) {
-            mViewModel.refreshData(countdownDay!!.countdownDayBean)
+            viewModel.refreshData(countdownDay!!.countdownDayBean)
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshRecordEvent(event: RefreshRecordEvent) {
         if (countdownDay != null) {
-            mViewModel.loadRecords(countdownDay!!.countdownDayBean)
+            viewModel.getRecords(countdownDay!!.countdownDayBean)
         }
     }
 

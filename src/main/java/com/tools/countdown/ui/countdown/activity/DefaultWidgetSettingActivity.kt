@@ -39,7 +39,7 @@ class DefaultWidgetSettingActivity : BaseActivity<BaseViewModel<*>, ActivityDefa
                 "小号组件"
             }
 
-            it.toolbar.backLayout.setOnClickListener {
+            it.toolbar.backButton.setOnClickListener {
                 finish()
             }
 

@@ -16,7 +16,7 @@ import com.tools.countdown.db.entity.SmallWidgetModelBean
 import com.tools.countdown.ui.countdown.adapter.SmallWidgetAdapter
 import com.tools.countdown.ui.countdown.viewmodel.SmallWidgetSettingViewModel
 import unnamed.AppConfig
-import unnamed.ViewUtils
+import unnamed.hide
 
 /**
  * 小部件设置主页面
@@ -45,27 +45,27 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         // the stored selectedBean later, so the order of the two init calls does not matter.
         viewModel.noteBookLiveData.observe(this) { noteBookBean ->
             selectedBean = noteBookBean
-            binding.eventNameText.text = noteBookBean.name
+            mDataBinding.eventNameText.text = noteBookBean.name
             updatePreviewText(noteBookBean)
         }
     }
 
     override fun initView() {
-        binding.recycleView.layoutManager = GridLayoutManager(this, 3)
-        binding.recycleView.addItemDecoration(GridSpacingItemDecoration(10, 10, false))
+        mDataBinding.recycleView.layoutManager = GridLayoutManager(this, 3)
+        mDataBinding.recycleView.addItemDecoration(GridSpacingItemDecoration(10, 10, false))
         // Passing the starting index makes the first model show as selected on first bind.
         adapter = SmallWidgetAdapter(selectedPosition)
         adapter!!.setList(viewModel.smallWidgetModels)
-        binding.recycleView.adapter = adapter
-        if (AppConfig.getInstance().isAdEntryHidden()) {
-            ViewUtils.hide(binding.ivAd)
+        mDataBinding.recycleView.adapter = adapter
+        if (AppConfig.isAdFree()) {
+            mDataBinding.ivAd.hide()
         }
         inflateTemplate()
         initListener()
     }
 
-    override val statusBarView: View
-        get() = binding.commonTitle.vStatusBar
+    override fun getStatusBarView(): View =
+        mDataBinding.commonTitle.vStatusBar
 
     private fun onCreateWidgetClick(view: View?) {
         // The save runs only in the onFinish callback, after the interstitial. It reads
@@ -82,13 +82,13 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
     private fun inflateTemplate() {
         // Only one template is kept in the container, because updatePreviewText always reads child
         // 0.
-        binding.modelContainer.removeAllViews()
+        mDataBinding.modelContainer.removeAllViews()
         // With attachToRoot false, the container's layout params are still used, and the view is
         // added explicitly below.
         val templateView = LayoutInflater.from(this@SmallWidgetSettingActivity).inflate(
-                viewModel.smallWidgetModels[selectedPosition].templateResource, binding.modelContainer, false
+                viewModel.smallWidgetModels[selectedPosition].templateResource, mDataBinding.modelContainer, false
         )
-        binding.modelContainer.addView(templateView)
+        mDataBinding.modelContainer.addView(templateView)
         selectedBean?.let { updatePreviewText(it) }
     }
 
@@ -101,9 +101,9 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
     }
 
     private fun initListener() {
-        binding.saveLayout.setOnClickListener{ view -> onCreateWidgetClick(view) }
-        binding.countdownSelectLayout.setOnClickListener { view -> onConfirmClick(view) }
-        binding.commonTitle.ivBack.setOnClickListener { view -> onBackClick(view) }
+        mDataBinding.saveLayout.setOnClickListener{ view -> onCreateWidgetClick(view) }
+        mDataBinding.countdownSelectLayout.setOnClickListener { view -> onConfirmClick(view) }
+        mDataBinding.commonTitle.ivBack.setOnClickListener { view -> onBackClick(view) }
         adapter?.setOnItemClickListener { adapter, view, position -> onWidgetItemClick(adapter, view, position) }
     }
 
@@ -117,8 +117,8 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
     }
 
     private fun updatePreviewText(noteBookBean: NoteBookBean) {
-        if (binding.modelContainer.childCount > 0) {
-            val view = binding.modelContainer.getChildAt(0)
+        if (mDataBinding.modelContainer.childCount > 0) {
+            val view = mDataBinding.modelContainer.getChildAt(0)
             // Every templateResource must contain both ids; otherwise the text assignments below
             // fail on a null view.
             val tvEventName = view.findViewById<TextView>(R.id.tv_event_name)

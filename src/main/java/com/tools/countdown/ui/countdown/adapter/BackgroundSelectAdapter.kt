@@ -37,7 +37,7 @@ class BackgroundSelectAdapter(private val onBackgroundItemActionListener: OnBack
             // are cut on the cropped bitmap.
             Glide.with(context)
                     .load(item.background.url)
-                    .transform(CenterCrop(), RoundedCorners(DimenUtils.dpToPx(10)))
+                    .transform(CenterCrop(), RoundedCorners(DimenUtils.dp(10)))
                     .into(imageView)
             // The listener is set on every bind, so a recycled holder reports its current
             // background.

@@ -30,10 +30,10 @@ class CountdownAdapter : BaseMultiItemQuickAdapter<CountdownItem, BaseViewHolder
     }
 
     override fun convert(holder: BaseViewHolder, item: CountdownItem) {
-        when (item.getItemType()) {
+        when (item.itemType) {
             0 -> {
                 val llAd = holder.itemView.findViewById<LinearLayout>(com.jallenia.tools.R.id.ll_ad_content)
-                if (!AppConfig.getInstance().isAdClosed()) {
+                if (!AppConfig.isAdFree()) {
                     val context = context
                     // Feed ads load only when the host is MainActivity; other hosts leave the slot
                     // as it is.
@@ -56,7 +56,7 @@ class CountdownAdapter : BaseMultiItemQuickAdapter<CountdownItem, BaseViewHolder
                 val tvName = holder.getView<TextView>(com.jallenia.ad.R.id.tv_name)
                 val tvDayLeft = holder.getView<TextView>(R.id.tv_day_left)
                 val tvDay = holder.getView<ShapeTextView>(R.id.tv_day)
-                val bookBean = item.bean
+                val bookBean = item.noteBook
                 val prefix: String = if (bookBean.isExpired) "已经" else if (bookBean.targetDays == 0) "就是今天" else "还有"
                 // colorIndex 0 picks the expired or default color automatically. Any other value
                 // indexes noteColors and must be within its range.
@@ -68,10 +68,10 @@ class CountdownAdapter : BaseMultiItemQuickAdapter<CountdownItem, BaseViewHolder
                 // Color.parseColor throws on a malformed string, so every NoteColor field must be
                 // a valid color string.
                 containerLayout.shapeBuilder
-                        ?.solidColor(Color.parseColor(noteColor.bgColor))
+                        ?.setShapeSolidColor(Color.parseColor(noteColor.bgColor))
                         ?.into(containerLayout)
                 tvDay.shapeBuilder
-                        ?.solidColor(Color.parseColor(noteColor.textColor))
+                        ?.setShapeSolidColor(Color.parseColor(noteColor.textColor))
                         ?.into(tvDay)
                 tvDayLeft.setTextColor(Color.parseColor(noteColor.textColor))
                 tvDayLeft.setBackgroundColor(Color.parseColor(noteColor.dayBgColor))

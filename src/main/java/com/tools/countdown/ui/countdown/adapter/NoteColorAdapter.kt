@@ -9,7 +9,7 @@ import unnamed.NoteColorItem
 import unnamed.hide
 import unnamed.invisible
 import unnamed.show
-import unnamed.toColorInt
+import androidx.core.graphics.toColorInt
 
 class NoteColorAdapter :
     BaseQuickAdapter<NoteColorItem, BaseDataBindingHolder<ItemNoteColorBinding>>(
@@ -30,10 +30,10 @@ class NoteColorAdapter :
             } else {
                 llDefault.hide()
                 llColors.show()
-                colorLeftFrame.shapeBuilder?.setSolidColor(item.textColor.toColorInt())
+                colorLeftFrame.shapeBuilder?.setShapeSolidColor(item.textColor.toColorInt())
                     ?.into(colorLeftFrame)
 
-                colorRightFrame.shapeBuilder?.setSolidColor(item.backgroundColor.toColorInt())
+                colorRightFrame.shapeBuilder?.setShapeSolidColor(item.backgroundColor.toColorInt())
                     ?.into(colorRightFrame)
 
             }

@@ -5,7 +5,7 @@ import com.allen.library.shape.ShapeFrameLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.countdownfy.chamberlain.R
-import unnamed.dp
+import unnamed.DimenUtils
 import unnamed.show
 
 /**
@@ -20,19 +20,19 @@ class SmallWidgetTextColorSelectAdapter protected constructor() :
         // The item is a color int, so the selection is matched by color value, not by row index.
         if (item == selectedPosition) {
             //选择的点亮
-            mFlColor.shapeBuilder?.setSolidColor(item)?.setStrokeColor(Color.parseColor("#FFFBADBD"))
-                ?.setStrokeWidth(2.dp)?.into(mFlColor)
+            mFlColor.shapeBuilder?.setShapeSolidColor(item)?.setShapeStrokeColor(Color.parseColor("#FFFBADBD"))
+                ?.setShapeStrokeWidth(DimenUtils.dp(2))?.into(mFlColor)
         } else {
             // -0x1 is opaque white; a 1dp light grey border keeps it visible on a white
             // background.
             if (item == -0x1) {
-                mFlColor.shapeBuilder?.setSolidColor(item)?.setStrokeColor(Color.parseColor("#FFDDDDDD"))
-                    ?.setStrokeWidth(1.dp)?.into(mFlColor)
+                mFlColor.shapeBuilder?.setShapeSolidColor(item)?.setShapeStrokeColor(Color.parseColor("#FFDDDDDD"))
+                    ?.setShapeStrokeWidth(DimenUtils.dp(1))?.into(mFlColor)
             } else {
                 // A transparent 2dp stroke keeps the stroke width equal to the selected state, so
                 // only its color changes.
-                mFlColor.shapeBuilder?.setSolidColor(item)?.setStrokeColor(Color.TRANSPARENT)
-                    ?.setStrokeWidth(2.dp)?.into(mFlColor)
+                mFlColor.shapeBuilder?.setShapeSolidColor(item)?.setShapeStrokeColor(Color.TRANSPARENT)
+                    ?.setShapeStrokeWidth(DimenUtils.dp(2))?.into(mFlColor)
             }
         }
     }

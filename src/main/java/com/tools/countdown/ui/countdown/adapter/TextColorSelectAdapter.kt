@@ -6,7 +6,7 @@ import com.allen.library.shape.ShapeFrameLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.countdownfy.chamberlain.R
-import unnamed.dp
+import unnamed.DimenUtils
 import unnamed.hide
 import unnamed.show
 
@@ -39,14 +39,14 @@ class TextColorSelectAdapter(
             // given a color int, not a row index.
             if (item == selectedPosition) {
                 //选择的点亮
-                mFlColor.shapeBuilder?.setSolidColor(item)?.setStrokeColor(Color.parseColor("#FFFBADBD"))?.setStrokeWidth(2.dp)?.into(mFlColor)
+                mFlColor.shapeBuilder?.setShapeSolidColor(item)?.setShapeStrokeColor(Color.parseColor("#FFFBADBD"))?.setShapeStrokeWidth(DimenUtils.dp(2))?.into(mFlColor)
             } else {
                 // 0xFFFFFFFF.toInt() is -1, opaque white; a 1dp light grey border keeps it visible
                 // against white.
                 if (item == 0xFFFFFFFF.toInt()) {
-                    mFlColor.shapeBuilder?.setSolidColor(item)?.setStrokeColor(Color.parseColor("#FFDDDDDD"))?.setStrokeWidth(1.dp)?.into(mFlColor)
+                    mFlColor.shapeBuilder?.setShapeSolidColor(item)?.setShapeStrokeColor(Color.parseColor("#FFDDDDDD"))?.setShapeStrokeWidth(DimenUtils.dp(1))?.into(mFlColor)
                 } else {
-                    mFlColor.shapeBuilder?.setSolidColor(item)?.setStrokeColor(Color.TRANSPARENT)?.setStrokeWidth(2.dp)?.into(mFlColor)
+                    mFlColor.shapeBuilder?.setShapeSolidColor(item)?.setShapeStrokeColor(Color.TRANSPARENT)?.setShapeStrokeWidth(DimenUtils.dp(2))?.into(mFlColor)
                 }
             }
         }

@@ -24,7 +24,7 @@ import unnamed.GalleryOptions
 import unnamed.OnBackgroundSelectedListener
 import unnamed.OnResultCallback
 import unnamed.StoragePermissionHelper
-import unnamed.dp
+import unnamed.DimenUtils
 import unnamed.eGBIYrIl
 import unnamed.qxQN8
 import unnamed.ti6bb2OSr7
@@ -53,10 +53,10 @@ class BackgroundSelectFragment(
 
     override fun initView() {
         // 配置网格布局
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
+        mDataBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         // The 4 here matches the grid span count above; change both together.
-        binding.recyclerView.addItemDecoration(
-            GridDividerItemDecoration(4, 10.dp, 10.dp)
+        mDataBinding.recyclerView.addItemDecoration(
+            GridDividerItemDecoration(4, DimenUtils.dp(10), DimenUtils.dp(10))
         )
 
         adapter = BackgroundSelectAdapter(object : BackgroundSelectListener {
@@ -74,7 +74,7 @@ class BackgroundSelectFragment(
                 }
             }
         })
-        binding.recyclerView.adapter = adapter
+        mDataBinding.recyclerView.adapter = adapter
 
         // 加载背景数据
         viewModel.loadBackgroundSource()

@@ -24,12 +24,11 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CountdownItem
-import unnamed.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.KeyValueStore
 import unnamed.LunarDate
-import unnamed.addDays
-import unnamed.dp
-import unnamed.format
+import unnamed.DateUtils
+import unnamed.DimenUtils
 
 /**
  * 倒数日列表页
@@ -41,7 +40,7 @@ class CountdownFragment : BaseLazyFragment<CountdownViewModel, FragmentMainBindi
      * Read once when the fragment is created, with "yyyy年MM月dd日 (EE)" as the fallback when nothing
      * is stored. Later changes arrive through DateFormatChangedEvent.
      */
-    private var dateFormat: String = KeyValueStore.instance.get("DATE_SHOW_TYPE", "yyyy年MM月dd日 (EE)").toString()
+    private var dateFormat: String = KeyValueStore.get("DATE_SHOW_TYPE", "yyyy年MM月dd日 (EE)").toString()
     override fun getLayoutId(): Int {
         return R.layout.fragment_main
 
@@ -93,9 +92,9 @@ class CountdownFragment : BaseLazyFragment<CountdownViewModel, FragmentMainBindi
                 )
             }
 
-            if (countdownItems.isNotEmpty()) {
+            if (notes.isNotEmpty()) {
                 // Kept so a date-format change can redraw the target date without querying again.
-                noteBook = countdownItems.last().noteBook
+                noteBook = notes.first()
                 // Expired notes read "已经", a zero day count reads "就是今天", and anything else reads
                 // "还有".
                 val dayStr = if (noteBook!!.isExpired) {
@@ -107,36 +106,36 @@ class CountdownFragment : BaseLazyFragment<CountdownViewModel, FragmentMainBindi
                         "还有"
                     }
                 }
-                binding.nearlyNoteNameText.setText(noteBook!!.name + dayStr)
+                mDataBinding.nearlyNoteNameText.setText(noteBook!!.name + dayStr)
 
                 // Cleared first so digit tiles from the previous emission do not pile up.
-                binding.dayLeftLayout.removeAllViews()
+                mDataBinding.dayLeftLayout.removeAllViews()
                 // Each character gets its own tile, so 125 days gives three tiles: "1", "2", "5".
                 val dayStr2 = noteBook!!.targetDays.toString()
                 for (i in dayStr2.indices) {
                     val s = dayStr2[i]
-                    binding.dayLeftLayout.addView(createDayView(s.toString()))
+                    mDataBinding.dayLeftLayout.addView(createDayView(s.toString()))
                 }
 
                 // The date is counted from the current moment, so it moves forward as days pass.
-                val targetDate = Date().addDays(noteBook!!.targetDays)
+                val targetDate = DateUtils.addDays(Date(), noteBook!!.targetDays)
                 val targetDateStr = if (noteBook!!.dateType == DateType.Lunar.type) {
                     // Tokens are replaced as plain text, and only yyyy, MM, dd and EE are handled.
                     // With the default pattern, 年, 月, 日 and the brackets stay, and EE becomes "周"
                     // plus the weekday.
-                    val lunarDate = LunarDate.from(targetDate)
+                    val lunarDate = LunarDate(targetDate)
                     dateFormat.replace("yyyy", lunarDate.yearInGanZhi)
                         .replace("MM", lunarDate.monthInGanZhi)
-                        .replace("dd", lunarDate.dayInGanZhi).replace("EE", "周" + lunarDate.weekday())
+                        .replace("dd", lunarDate.dayInGanZhi).replace("EE", "周" + lunarDate.weekName)
                 } else {
-                    targetDate.format(dateFormat)
+                    DateUtils.formatDate(targetDate, dateFormat)
                 }
 
-                binding.targetDateText.setText("目标日：" + targetDateStr)
+                mDataBinding.targetDateText.setText("目标日：" + targetDateStr)
             } else {
-                binding.nearlyNoteNameText.setText("")
-                binding.dayLeftLayout.removeAllViews()
-                binding.targetDateText.setText("")
+                mDataBinding.nearlyNoteNameText.setText("")
+                mDataBinding.dayLeftLayout.removeAllViews()
+                mDataBinding.targetDateText.setText("")
             }
 
             adapter?.setList(countdownItems)
@@ -145,10 +144,10 @@ class CountdownFragment : BaseLazyFragment<CountdownViewModel, FragmentMainBindi
     }
 
     override fun initView() {
-        ImmersionBar.ZaxKxgD(this).azHLrXgXCS().ofj(binding.statusBar).cukUo3()
-        binding.recycleView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recycleView.addItemDecoration(
-            HorizontalDividerItemDecoration.Builder(requireContext()).oQN(16.dp).bv1zpIU9C(0).r01dIcqD2e().Lu()
+        ImmersionBar.with(this).transparentStatusBar().statusBarView(mDataBinding.statusBar).init()
+        mDataBinding.recycleView.layoutManager = LinearLayoutManager(requireContext())
+        mDataBinding.recycleView.addItemDecoration(
+            HorizontalDividerItemDecoration.Builder(requireContext()).size(DimenUtils.dp(16)).color(0).showLastDivider().build()
         )
         adapter = CountdownAdapter()
         adapter?.setOnItemClickListener(object : OnItemClickListener {
@@ -161,8 +160,8 @@ class CountdownFragment : BaseLazyFragment<CountdownViewModel, FragmentMainBindi
 
             }
         })
-        binding.recycleView.adapter = adapter
-        binding.addImage.setOnClickListener {
+        mDataBinding.recycleView.adapter = adapter
+        mDataBinding.addImage.setOnClickListener {
 
             // Started without a note, unlike a row tap, which passes the tapped note.
             AddNoteActivity.start(requireContext())
@@ -177,35 +176,35 @@ class CountdownFragment : BaseLazyFragment<CountdownViewModel, FragmentMainBindi
 
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNoteRefresh(event: RefreshNoteEvent) {
         // Reloads all notes; the observer then rebuilds every row and the header.
         viewModel.queryAllNote()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
         // Rebinds rows without querying notes again.
         adapter?.notifyDataSetChanged()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDateFormatChangedEvent(event: DateFormatChangedEvent) {
         // Saved so the next rebuild of the header also uses the new pattern.
         dateFormat = event.format
 
         if (noteBook != null) {
             // Mirrors the date formatting in initDataObserver; keep both in step.
-            val targetDate = Date().addDays(noteBook!!.targetDays)
+            val targetDate = DateUtils.addDays(Date(), noteBook!!.targetDays)
             val targetDateStr = if (noteBook!!.dateType == DateType.Lunar.type) {
-                val lunarDate = LunarDate.from(targetDate)
+                val lunarDate = LunarDate(targetDate)
                 dateFormat.replace("yyyy", lunarDate.yearInGanZhi)
                     .replace("MM", lunarDate.monthInGanZhi)
-                    .replace("dd", lunarDate.dayInGanZhi).replace("EE", "周" + lunarDate.weekday())
+                    .replace("dd", lunarDate.dayInGanZhi).replace("EE", "周" + lunarDate.weekName)
             } else {
-                targetDate.format(dateFormat)
+                DateUtils.formatDate(targetDate, dateFormat)
             }
-            binding.targetDateText.setText("目标日：" + targetDateStr)
+            mDataBinding.targetDateText.setText("目标日：" + targetDateStr)
         }
     }
 
@@ -224,7 +223,7 @@ class CountdownFragment : BaseLazyFragment<CountdownViewModel, FragmentMainBindi
         // The single-argument setTextSize takes sp, so this is 60sp.
         textView.textSize = 60f
         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        params.setMargins(0, 0, 2.dp, 0)
+        params.setMargins(0, 0, DimenUtils.dp(2), 0)
         textView.setLayoutParams(params)
 
         return textView

@@ -18,12 +18,12 @@ import com.tools.countdown.ui.countdown.viewmodel.MyWidgetViewModel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppDatabase
+import unnamed.DatabaseProvider
 import unnamed.AppDispatchers
 import unnamed.DimenUtils
 import unnamed.SmallWidgetManager
-import unnamed.gone
-import unnamed.visible
+import unnamed.hide
+import unnamed.show
 
 /**
  * Lists saved widgets of one size. In update mode a tap rebinds home-screen widget appWidgetId to
@@ -63,11 +63,11 @@ class MyWidgetFragment : BaseFragment<MyWidgetViewModel, FragmentMyWidgetBinding
     override fun initDataObserver() {
         viewModel.widgetModels.observe(this) {
             if (it.isEmpty()) {
-                mDataBinding.groupEmpty.visible()
-                mDataBinding.recyclerView.gone()
+                mDataBinding.groupEmpty.show()
+                mDataBinding.recyclerView.hide()
             } else {
-                mDataBinding.groupEmpty.gone()
-                mDataBinding.recyclerView.visible()
+                mDataBinding.groupEmpty.hide()
+                mDataBinding.recyclerView.show()
                 adapter?.setList(it)
             }
         }
@@ -76,10 +76,10 @@ class MyWidgetFragment : BaseFragment<MyWidgetViewModel, FragmentMyWidgetBinding
         // shows a toast.
         viewModel.widgetFlag.observe(this) {
             if (it) {
-                ToastUtils.Lw48("删除成功")
+                ToastUtils.showShort("删除成功")
                 viewModel.loadSmallWidgetModel(size)
             } else {
-                ToastUtils.Lw48("删除失败")
+                ToastUtils.showShort("删除失败")
             }
         }
     }
@@ -108,8 +108,8 @@ class MyWidgetFragment : BaseFragment<MyWidgetViewModel, FragmentMyWidgetBinding
         adapter?.setOnItemClickListener { _, _, position ->
             if (isUpdate) {
                 lifecycleScope.launch(AppDispatchers.io()) {
-                    val smallWidgetDao = AppDatabase.instance.getDatabase().smallWidgetDao()
-                    val smallModel = smallWidgetDao.findById(appWidgetId)
+                    val smallWidgetDao = DatabaseProvider.getInstance().getDatabase().smallWidgetDao()
+                    val smallModel = smallWidgetDao.queryByWidgetId(appWidgetId)
                     // If no row exists for appWidgetId, nothing is saved and the screen stays
                     // open.
                     val widgetBean = smallModel.firstOrNull()
@@ -133,7 +133,7 @@ class MyWidgetFragment : BaseFragment<MyWidgetViewModel, FragmentMyWidgetBinding
                         // Redraws only this widget, after the row has been saved.
                         SmallWidgetManager.updateWidgets(requireContext(), AppWidgetManager.getInstance(requireContext()), appWidgetId)
 
-                        ToastUtils.Lw48("设置成功")
+                        ToastUtils.showShort("设置成功")
                         // Return to the launcher once the widget has been configured
                         val mainIntent = Intent(Intent.ACTION_MAIN)
                         mainIntent.addCategory(Intent.CATEGORY_HOME)

@@ -46,9 +46,9 @@ class SmallWidgetFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSmallWidg
         // Requires a non-empty list. The first item decides the columns: "Small" gives 3, anything
         // else gives 2.
         val spanCount = if (dataList!!.first().smallWidgetSize == "Small") 3 else 2
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), spanCount)
+        mDataBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), spanCount)
 
-        binding.recyclerView.addItemDecoration(
+        mDataBinding.recyclerView.addItemDecoration(
             GridDividerItemDecoration(
                 spanCount,
                 DimenUtils.dp(10),
@@ -60,7 +60,7 @@ class SmallWidgetFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSmallWidg
         adapter!!.setOnItemClickListener { _, _, position ->
             SmallWidgetSettingActivity.startWithModel(requireContext(),adapter!!.data[position])
         }
-        binding.recyclerView.adapter = adapter
+        mDataBinding.recyclerView.adapter = adapter
         adapter!!.setList(dataList)
     }
 

@@ -23,12 +23,12 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.BaseEvent
+import com.jallenia.base.base.BaseEvent
 import unnamed.DialogUtils
 import unnamed.DateUtils
 import unnamed.DatabaseProvider
-import unnamed.TkLBBSev
-import unnamed.pJrIGuFR3
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 
 class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
 
@@ -36,51 +36,51 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
      * This is replaced each time a picker opens. The confirm listener reads this field when
      * clicked, so it acts on the most recently built picker.
      */
-    private lateinit var pickerView: TkLBBSev
+    private lateinit var pickerView: TimePickerView
 
     val classifies = MutableLiveData<List<ClassifyBean>>()
 
-    private val selectedClassify = MutableLiveData<ClassifyBean>()
+    internal val selectedClassify = MutableLiveData<ClassifyBean>()
 
-    private val targetDay = MutableLiveData<Long>()
+    internal val targetDay = MutableLiveData<Long>()
 
-    private val endingTime = MutableLiveData<Long>()
+    internal val endingTime = MutableLiveData<Long>()
 
     /**
      * This starts as false, and the `!!` reads in toggleGregorianCalendar and the pickers depend
      * on it never being null.
      */
-    private val gregorianCalendar = MutableLiveData(false)
+    internal val gregorianCalendar = MutableLiveData(false)
 
     /**
      * RepeatType.NONE is the default. It makes ending-time validation mandatory until a repeat is
      * chosen.
      */
-    private val repeatType = MutableLiveData(RepeatType.NONE)
+    internal val repeatType = MutableLiveData(RepeatType.NONE)
 
-    private val top = MutableLiveData(false)
+    internal val top = MutableLiveData(false)
 
-    private val remind = MutableLiveData(false)
+    internal val remind = MutableLiveData(false)
 
-    private val autoAdd = MutableLiveData(false)
+    internal val autoAdd = MutableLiveData(false)
 
     /**
      * 0 means not pinned. It is kept in step with `top` by toggleTop and the fill methods.
      */
-    private var topTimestamp = 0L
+    internal var topTimestamp = 0L
 
-    private val submitting = MutableLiveData<Boolean>()
+    internal val submitting = MutableLiveData<Boolean>()
 
-    private val saved = MutableLiveData<Boolean>()
-    private var eventName = ""
+    internal val saved = MutableLiveData<Boolean>()
+    internal var eventName = ""
     /**
      * This stays null until set. It is saved as an empty string in that case.
      */
-    private var backgroundPath: String? = null
+    internal var backgroundPath: String? = null
     /**
      * This stays 0 unless set or filled from a saved countdown, and 0 is what gets stored.
      */
-    private var textColor: Int = 0
+    internal var textColor: Int = 0
 
 
     fun loadClassifies() {
@@ -187,30 +187,30 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
             calendar.time = data.value!!.toDate()
         }
         // Day picker drawn with the custom layout inside the activity's content view
-        pickerView = pJrIGuFR3(activity) { date, v ->
+        pickerView = TimePickerBuilder(activity) { date, v ->
             setDateValue(data, date, v)
         }
-            .yl(
+            .setDividerColor(
                 activity.resources.getColor(
                     R.color.calender_fragment_picker_divider_color
                 )
             )
-            .aMC(booleanArrayOf(true, true, true, false, false, false))
-            .r01dIcqD2e(Color.BLACK)
-            .oQN(Color.parseColor("#FFDFDFDF"))
-            .iS5Wyio(20)
-            .INyydnzhUu(3f)
-            .jO(!gregorianCalendar.value!!)
-            .quoeNCKH(
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setTextColorCenter(Color.BLACK)
+            .setTextColorOut(Color.parseColor("#FFDFDFDF"))
+            .setContentTextSize(20)
+            .setLineSpacingMultiplier(3f)
+            .setLunarCalendar(!gregorianCalendar.value!!)
+            .setLayoutRes(
                 R.layout.pickerview_date
             ) { v -> customizePickerLayout(v) }
-            .uN(
+            .setDecorView(
                 activity.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup
             )
-            .waNCRL()
+            .build()
 
-        pickerView.OMxXVTB(calendar)
-        pickerView.UXUEc()
+        pickerView.setDate(calendar)
+        pickerView.show()
     }
 
     private fun customizePickerLayout(v: View) {
@@ -223,8 +223,8 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
         layoutParams.height = 0
         temp.layoutParams = layoutParams
         confirm.setOnClickListener {
-            pickerView.I25U()
-            pickerView.yl()
+            pickerView.returnData()
+            pickerView.dismiss()
         }
     }
 
@@ -238,13 +238,14 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
 
     fun createClassify(classifyName: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val entity = ClassifyBean(classifyName)
+            val entity = ClassifyBean(classifyName, 0, 0)
             withContext(Dispatchers.IO) {
                 DatabaseProvider.getInstance().getDatabase().classifyDao().insert(entity)
             }
             // The insert above completes before this runs, so the refreshed list includes the new
             // classify. loadClassifies starts its own coroutine.
             loadClassifies()
+            GetClassifyByNameContinuation(classifyName)
         }
     }
 
@@ -303,20 +304,20 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
         bean: CountdownDayBean
     ) {
         if (eventName.trim().isEmpty()) {
-            ToastUtils.Lw48("请输入事件名")
+            ToastUtils.showShort("请输入事件名")
             return
         }
         if (targetDay.value == null) {
-            ToastUtils.Lw48("请选择目标日")
+            ToastUtils.showShort("请选择目标日")
             return
         }
         if (selectedClassify.value == null) {
-            ToastUtils.Lw48("请选择分类")
+            ToastUtils.showShort("请选择分类")
             return
         }
         if (repeatType.value == RepeatType.NONE) {
             if (endingTime.value == null) {
-                ToastUtils.Lw48("请选择结束时间")
+                ToastUtils.showShort("请选择结束时间")
                 return
             }
             val endingTimeDate = Date(endingTime.value!!)
@@ -327,21 +328,14 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
                     targetDayDate
                 )
             ) {
-                ToastUtils.Lw48("结束时间需大于开始时间")
+                ToastUtils.showShort("结束时间需大于开始时间")
                 return
             }
         }
 
         // Nothing is written unless checkGuard invokes this block. All validation messages are
         // shown before it is reached.
-        activity.checkGuard {
-            viewModelScope.launch(Dispatchers.IO) {
-                DatabaseProvider.getInstance()
-                    .getDatabase()
-                    .countdownDayDao()
-                    .update(bean)
-            }
-        }
+        activity.checkGuard(FillCountdownBean(bean, this))
     }
 
     /**
@@ -351,22 +345,22 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
         // The checks run in order and stop at the first failure. The user sees one message per
         // attempt.
         if (eventName.trim().isEmpty()) {
-            ToastUtils.Lw48("请输入事件名")
+            ToastUtils.showShort("请输入事件名")
             return
         }
         if (targetDay.value == null) {
-            ToastUtils.Lw48("请选择目标日")
+            ToastUtils.showShort("请选择目标日")
             return
         }
         if (selectedClassify.value == null) {
-            ToastUtils.Lw48("请选择分类")
+            ToastUtils.showShort("请选择分类")
             return
         }
         // The ending-time checks apply only to non-repeating events. A repeating event may leave
         // endingTime unset, and it is then stored as 0L.
         if (repeatType.value == RepeatType.NONE) {
             if (endingTime.value == null) {
-                ToastUtils.Lw48("请选择结束时间")
+                ToastUtils.showShort("请选择结束时间")
                 return
             }
             val endingTimeDate = Date(endingTime.value!!)
@@ -377,7 +371,7 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
                     targetDayDate
                 )
             ) {
-                ToastUtils.Lw48("结束时间需大于开始时间")
+                ToastUtils.showShort("结束时间需大于开始时间")
                 return
             }
         }
@@ -388,24 +382,20 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
                 eventName = eventName,
                 targetDay = targetDay.value!!,
                 isGregorianCalendar = gregorianCalendar.value!!,
-                classify = selectedClassify.value!!.eventName,
+                classifyName = selectedClassify.value!!.eventName,
                 repeatType = repeatType.value!!.name,
                 topTimestamp = topTimestamp,
                 isRemind = remind.value!!,
-                remindTime = "",
+                remindingTimestamp = "",
                 autoAdd = autoAdd.value!!,
                 backgroundPath = backgroundPath ?: "",
                 textColor = textColor,
                 endingTime = endingTime.value ?: 0L,
-                createdTime = currentTimestamp,
-                recodeId = recordId
+                createTimeStamp = currentTimestamp,
+                eventId = recordId
             )
-            // The insert is fire-and-forget. Neither `saved` nor `submitting` is updated here.
             viewModelScope.launch(Dispatchers.IO) {
-                DatabaseProvider.getInstance()
-                    .getDatabase()
-                    .countdownDayDao()
-                    .insert(countdownDayBean)
+                SaveCountdownContinuation(countdownDayBean)
             }
         }
     }
@@ -415,16 +405,16 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
      */
     fun saveNewRecord(activity: AddCountdownActivity, recordId: Int) {
         if (eventName.trim().isEmpty()) {
-            ToastUtils.Lw48("请输入事件名")
+            ToastUtils.showShort("请输入事件名")
             return
         }
         if (targetDay.value == null) {
-            ToastUtils.Lw48("请选择目标日")
+            ToastUtils.showShort("请选择目标日")
             return
         }
         if (repeatType.value == RepeatType.NONE) {
             if (endingTime.value == null) {
-                ToastUtils.Lw48("请选择结束时间")
+                ToastUtils.showShort("请选择结束时间")
                 return
             }
             val endingTimeDate = Date(endingTime.value!!)
@@ -435,7 +425,7 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
                     targetDayDate
                 )
             ) {
-                ToastUtils.Lw48("结束时间需大于开始时间")
+                ToastUtils.showShort("结束时间需大于开始时间")
                 return
             }
         }
@@ -447,17 +437,14 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
                 isGregorianCalendar = gregorianCalendar.value!!,
                 repeatType = repeatType.value!!.name,
                 isRemind = remind.value!!,
-                remindTime = "",
+                remindingTimestamp = "",
                 autoAdd = autoAdd.value!!,
                 endingTime = endingTime.value ?: 0L,
-                createdTime = currentTimestamp,
-                recodeId = recordId
+                createTimeStamp = currentTimestamp,
+                countdownId = recordId
             )
             viewModelScope.launch(Dispatchers.IO) {
-                DatabaseProvider.getInstance()
-                    .getDatabase()
-                    .recordDao()
-                    .insert(recordBean)
+                SaveRecordContinuation(recordBean)
             }
         }
     }
@@ -467,16 +454,16 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
         bean: RecordBean
     ) {
         if (eventName.trim().isEmpty()) {
-            ToastUtils.Lw48("请输入事件名")
+            ToastUtils.showShort("请输入事件名")
             return
         }
         if (targetDay.value == null) {
-            ToastUtils.Lw48("请选择目标日")
+            ToastUtils.showShort("请选择目标日")
             return
         }
         if (repeatType.value == RepeatType.NONE) {
             if (endingTime.value == null) {
-                ToastUtils.Lw48("请选择结束时间")
+                ToastUtils.showShort("请选择结束时间")
                 return
             }
             val endingTimeDate = Date(endingTime.value!!)
@@ -487,19 +474,12 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
                     targetDayDate
                 )
             ) {
-                ToastUtils.Lw48("结束时间需大于开始时间")
+                ToastUtils.showShort("结束时间需大于开始时间")
                 return
             }
         }
 
-        activity.checkGuard {
-            viewModelScope.launch(Dispatchers.IO) {
-                DatabaseProvider.getInstance()
-                    .getDatabase()
-                    .recordDao()
-                    .update(bean)
-            }
-        }
+        activity.checkGuard(FillRecordBean(bean, this))
     }
 
     fun delete(
@@ -510,14 +490,10 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
         DialogUtils.showConfirmDialog(
             activity,
             "确定要删除这个事件吗？",
-            isSpannableText = false,
-            cancelTvText = "我在想想",
-            confirmTvText = "确认删除", onConfirmBtnClick = {
+            cancel = "我在想想",
+            sure = "确认删除", onSure = {
                 viewModelScope.launch(Dispatchers.IO) {
-                    DatabaseProvider.getInstance()
-                        .getDatabase()
-                        .countdownDayDao()
-                        .delete(bean)
+                    deleteCountdownCoroutine(bean, this@AddCountdownViewModel)
                 }
             }
         )
@@ -530,14 +506,10 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
         DialogUtils.showConfirmDialog(
             activity,
             "确定要删除这个记录吗？",
-            isSpannableText = false,
-            cancelTvText = "我在想想",
-            confirmTvText = "确认删除", onConfirmBtnClick = {
+            cancel = "我在想想",
+            sure = "确认删除", onSure = {
                 viewModelScope.launch(Dispatchers.IO) {
-                    DatabaseProvider.getInstance()
-                        .getDatabase()
-                        .recordDao()
-                        .delete(bean)
+                    deleteRecordCoroutine(bean, this@AddCountdownViewModel)
                 }
             }
         )

@@ -22,15 +22,15 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppDatabase
+import unnamed.DatabaseProvider
 import unnamed.AppDispatchers
 import unnamed.ArrayUtils
 import unnamed.DialogUtils
 import unnamed.Logger
-import unnamed.UiContract
-import unnamed.parseColor
+import com.jallenia.base.base.BaseEvent
+import androidx.core.graphics.toColorInt
 
-class AddNoteViewModel : BaseViewModel<UiContract<*>>() {
+class AddNoteViewModel : BaseViewModel<BaseEvent<*>>() {
     private lateinit var repeatPicker: OptionsPickerView<String>
     private lateinit var picker: TimePickerView
     /**
@@ -62,13 +62,13 @@ class AddNoteViewModel : BaseViewModel<UiContract<*>>() {
      * built by the show methods, after they are assigned.
      */
     private fun onTimePickerConfirm(model: AddNoteViewModel, view: View) {
-        model.picker.I25U()
-        model.picker.yl()
+        model.picker.returnData()
+        model.picker.dismiss()
     }
 
     private fun onRepeatPickerConfirm(model: AddNoteViewModel, view: View) {
-        model.repeatPicker.P1td8BUMvG()
-        model.repeatPicker.yl()
+        model.repeatPicker.returnData()
+        model.repeatPicker.dismiss()
     }
 
     private fun onDateSelected(model: AddNoteViewModel, date: Date, view: View) {
@@ -77,11 +77,11 @@ class AddNoteViewModel : BaseViewModel<UiContract<*>>() {
     }
 
     private fun onRepeatPickerCancel(model: AddNoteViewModel, view: View) {
-        model.repeatPicker.yl()
+        model.repeatPicker.dismiss()
     }
 
     private fun onTimePickerCancel(model: AddNoteViewModel, view: View) {
-        model.picker.yl()
+        model.picker.dismiss()
     }
 
     private fun bindRepeatPickerView(model: AddNoteViewModel, view: View) {
@@ -140,16 +140,16 @@ class AddNoteViewModel : BaseViewModel<UiContract<*>>() {
             // 选中事件回调
             onDateSelected(model, date, view)
         }
-            .yl(
+            .setDividerColor(
                 activity.resources
                     .getColor(R.color.calender_fragment_picker_divider_color)
             )
             .setType(booleanArrayOf(true, true, true, false, false, false))
-            .r01dIcqD2e(Color.BLACK)
-            .oQN("#FFDFDFDF".parseColor())
-            .iS5Wyio(20)
+            .setTextColorCenter(Color.BLACK)
+            .setTextColorOut("#FFDFDFDF".toColorInt())
+            .setContentTextSize(20)
             .setLineSpacingMultiplier(3F)
-            .jO(dateTypeLiveData.value == DateType.Lunar.type)
+            .setLunarCalendar(dateTypeLiveData.value == DateType.Lunar.type)
             .setLayoutRes(R.layout.pickerview_note_target) { bindTimePickerView(model, it) }
             .setDecorView(
                 activity.window?.decorView?.findViewById<View>(
@@ -159,7 +159,7 @@ class AddNoteViewModel : BaseViewModel<UiContract<*>>() {
             .build()
         // Set after build so the picker opens on the current target date instead of today.
         picker.setDate(calendar)
-        picker.UXUEc()
+        picker.show()
     }
 
     fun showRepeatPicker(context: Context) {
@@ -171,7 +171,7 @@ class AddNoteViewModel : BaseViewModel<UiContract<*>>() {
             .setLayoutRes(R.layout.pickerview_note_repeat) { bindRepeatPickerView(model, it) }
             .build<String>()
         repeatPicker.setPicker(repeatOptions)
-        repeatPicker.UXUEc()
+        repeatPicker.show()
     }
 
     fun toggleTop() {
@@ -193,7 +193,7 @@ class AddNoteViewModel : BaseViewModel<UiContract<*>>() {
         DialogUtils.showNoteDeleteDialog(activity) {
             viewModelScope.launch {
                 withContext(AppDispatchers.io()) {
-                    val noteBookDao = AppDatabase.getInstance().getDatabase().noteBookDao()
+                    val noteBookDao = DatabaseProvider.getInstance().getDatabase().noteBookDao()
                     noteBookDao.delete(bean)
                 }
                 onDelete()
@@ -204,7 +204,7 @@ class AddNoteViewModel : BaseViewModel<UiContract<*>>() {
     fun insert(noteName: String, onInsert: () -> Unit) {
         viewModelScope.launch {
             withContext(AppDispatchers.io()) {
-                val noteBookDao = AppDatabase.getInstance().getDatabase().noteBookDao()
+                val noteBookDao = DatabaseProvider.getInstance().getDatabase().noteBookDao()
                 // Each fallback matches the LiveData's initial value, so a null value saves the
                 // same defaults as a fresh screen.
                 val dateType = dateTypeLiveData.value ?: DateType.Gregorian.type
@@ -256,7 +256,7 @@ class AddNoteViewModel : BaseViewModel<UiContract<*>>() {
                 bean.repeatType = repeatLiveData.value ?: bean.repeatType
                 bean.isTop = topLiveData.value ?: bean.isTop
                 bean.colorIndex = colorLiveData.value ?: bean.colorIndex
-                val noteBookDao = AppDatabase.getInstance().getDatabase().noteBookDao()
+                val noteBookDao = DatabaseProvider.getInstance().getDatabase().noteBookDao()
                 noteBookDao.update(bean)
             }
             onUpdate()

@@ -12,7 +12,7 @@ import com.tools.countdown.model.FreewallpaperDiscoverTabRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BackgroundItem
-import unnamed.BaseEvent
+import com.jallenia.base.base.BaseEvent
 import unnamed.RetrofitClient
 import unnamed.TabItem
 
@@ -74,10 +74,10 @@ class BackgroundSelectViewModel : BaseViewModel<BaseEvent<*>>() {
 
                     } else {
                         if(!TextUtils.isEmpty(it.msg)){
-                            ToastUtils.C6FhA0WMaI(it.msg)
+                            ToastUtils.showShort(it.msg)
                         }else{
                             // An empty message falls back to generic text with the code appended.
-                            ToastUtils.C6FhA0WMaI("请求服务失败！" + it.code)
+                            ToastUtils.showShort("请求服务失败！" + it.code)
                         }
                     }
                     // LiveData.value may only be assigned on the main thread.
@@ -91,7 +91,7 @@ class BackgroundSelectViewModel : BaseViewModel<BaseEvent<*>>() {
             // A thrown request leaves backgroundItems unchanged; only a toast is shown.
             result.onFailure {exception ->
                 launch(Dispatchers.Main){
-                    ToastUtils.C6FhA0WMaI("网络请求失败！")
+                    ToastUtils.showShort("网络请求失败！")
                 }
                 //请求失败
             }

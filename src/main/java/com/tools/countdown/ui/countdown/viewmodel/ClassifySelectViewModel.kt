@@ -7,8 +7,8 @@ import com.tools.countdown.db.entity.ClassifyBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppDatabase
-import unnamed.BaseEvent
+import unnamed.DatabaseProvider
+import com.jallenia.base.base.BaseEvent
 
 class ClassifySelectViewModel : BaseViewModel<BaseEvent<*>>() {
 
@@ -21,7 +21,7 @@ class ClassifySelectViewModel : BaseViewModel<BaseEvent<*>>() {
         viewModelScope.launch(Dispatchers.IO) {
 
             // The database is read on the IO dispatcher so the query stays off the main thread.
-            val classifiesDB: List<ClassifyBean> = AppDatabase.instance.database.classifyDao().getAll()
+            val classifiesDB: List<ClassifyBean> = DatabaseProvider.getInstance().getDatabase().classifyDao().getAll()
 
             // 切换回主线程更新数据
             withContext(Dispatchers.Main) {

@@ -11,10 +11,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ArrayUtils
-import unnamed.BaseEvent
+import com.jallenia.base.base.BaseEvent
 import unnamed.CountdownCalculator
 import unnamed.DatabaseProvider
-import unnamed.EventHub
+import org.greenrobot.eventbus.EventBus
 
 class CountdownDetailViewModel : BaseViewModel<BaseEvent<*>>() {
 
@@ -26,7 +26,7 @@ class CountdownDetailViewModel : BaseViewModel<BaseEvent<*>>() {
      */
     fun refreshData(bean: CountdownDayBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            val queryData = DatabaseProvider.instance.database.countdownDay.queryWithClassify(bean.id)
+            val queryData = DatabaseProvider.getInstance().getDatabase().countdownDayDao().getWithClassifyById(bean.id)
             // LiveData.value must be set on the main thread, while the query itself stays off it.
             withContext(Dispatchers.Main) {
                 countdownDay.value = ArrayUtils.firstOrNull(queryData)
@@ -39,7 +39,7 @@ class CountdownDetailViewModel : BaseViewModel<BaseEvent<*>>() {
      */
     fun getRecords(bean: CountdownDayBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            val queryData = DatabaseProvider.instance.database.recordDao.getByCountdownId(bean.id)
+            val queryData = DatabaseProvider.getInstance().getDatabase().recordDao().queryByCountdownId(bean.id)
             // Runs on the IO thread before the list is published, so observers never receive it
             // unprocessed.
             CountdownCalculator.refreshShowings(queryData)
@@ -54,12 +54,12 @@ class CountdownDetailViewModel : BaseViewModel<BaseEvent<*>>() {
      */
     fun update(bean: CountdownDayBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            DatabaseProvider.instance.database.countdownDay.update(bean)
+            DatabaseProvider.getInstance().getDatabase().countdownDayDao().update(bean)
             // Same main-thread switch for the event post.
             withContext(Dispatchers.Main) {
                 // Posted only after the update call returns, so listeners that reload read the row
                 // already written.
-                EventHub.getInstance().post(RefreshCountdownEvent())
+                EventBus.getDefault().post(RefreshCountdownEvent())
             }
         }
     }

@@ -12,14 +12,14 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppDatabase
+import unnamed.DatabaseProvider
 import unnamed.ComparisonUtils
 import unnamed.CountdownCalculator
 import unnamed.DateUtils
 import unnamed.KeyValueStore
-import unnamed.UiContract
+import com.jallenia.base.base.BaseEvent
 
-class CountdownViewModel : BaseViewModel<UiContract<*>>() {
+class CountdownViewModel : BaseViewModel<BaseEvent<*>>() {
 
     val notes = MutableLiveData<List<NoteBookBean>>()
 
@@ -29,10 +29,9 @@ class CountdownViewModel : BaseViewModel<UiContract<*>>() {
         val today = Calendar.getInstance().timeInMillis
         val nextFriday = cal.timeInMillis
 
-        AppDatabase.instance
-            .database()
-            .daos()
-            .noteBooks()
+        DatabaseProvider.getInstance()
+            .getDatabase()
+            .noteBookDao()
             .insert(
                 NoteBookBean(
                     "星期六",
@@ -64,10 +63,9 @@ class CountdownViewModel : BaseViewModel<UiContract<*>>() {
             }.timeInMillis
         }
 
-        AppDatabase.instance
-            .database()
-            .daos()
-            .noteBooks()
+        DatabaseProvider.getInstance()
+            .getDatabase()
+            .noteBookDao()
             .insert(
                 NoteBookBean(
                     "New Year",
@@ -88,21 +86,20 @@ class CountdownViewModel : BaseViewModel<UiContract<*>>() {
             // The flag is stored before the inserts, so the two default notes are seeded at most
             // once; if an insert throws, it is not attempted again.
             val hasAddNewYearFriday =
-                KeyValueStore.instance.get("isAddDatabase", false) as Boolean
+                KeyValueStore.get("isAddDatabase", false) as Boolean
             if (!hasAddNewYearFriday) {
-                KeyValueStore.instance.put("isAddDatabase", true)
+                KeyValueStore.put("isAddDatabase", true)
                 insertWeekNote()
                 insertNewYearNote()
             }
 
-            val allNotes = AppDatabase.instance
-                .database()
-                .daos()
-                .noteBooks()
+            val allNotes = DatabaseProvider.getInstance()
+                .getDatabase()
+                .noteBookDao()
                 .query().filter {
                     // Drops one-off notes whose target has passed and is not today, but only when
                     // targetTime is not before dateTime. Repeating notes are always kept.
-                    !(it.targetTime >= it.dateTime && Date().time > it.targetTime && DateUtils.daysUntil(
+                    !(it.targetTime >= it.dateTime && Date().time > it.targetTime && DateUtils.daysFromNow(
                         it.targetTime.toDate()
                     ) != 0 && it.repeatType == NoteRepeatType.NONE.type)
                 }
@@ -111,17 +108,17 @@ class CountdownViewModel : BaseViewModel<UiContract<*>>() {
                 when (it.repeatType) {
                     NoteRepeatType.NONE.type -> {
                         val targetDay = it.targetTime.toDate()
-                        it.targetDays = DateUtils.daysUntil(targetDay)
+                        it.targetDays = DateUtils.daysFromNow(targetDay)
                         // A one-off note whose target falls today counts as not expired, even
                         // after its time of day has passed.
-                        it.expired =
-                            DateUtils.isPast(targetDay) && it.targetDays != 0
+                        it.isExpired =
+                            DateUtils.isBeforeNow(targetDay) && it.targetDays != 0
 
                     }
                     NoteRepeatType.REPEAT_YEAR.type -> {
                         // Repeating notes get targetDays from the calculator, and expired is left
                         // as loaded.
-                        val shwoing = CountdownCalculator.instance.buildYearlyShowing(
+                        val shwoing = CountdownCalculator.buildYearlyShowing(
                             it.dateType == DateType.Gregorian.type,
                             false,
                             it.targetTime
@@ -130,7 +127,7 @@ class CountdownViewModel : BaseViewModel<UiContract<*>>() {
                         it.targetDays = shwoing.itemBetweenDay
                     }
                     NoteRepeatType.REPEAT_MONTH.type -> {
-                        val shwoing = CountdownCalculator.instance.buildMonthlyShowing(
+                        val shwoing = CountdownCalculator.buildMonthlyShowing(
                             it.dateType == DateType.Gregorian.type,
                             false,
                             it.targetTime
@@ -139,7 +136,7 @@ class CountdownViewModel : BaseViewModel<UiContract<*>>() {
                         it.targetDays = shwoing.itemBetweenDay
                     }
                     NoteRepeatType.REPEAT_WEEK.type -> {
-                        val shwoing = CountdownCalculator.instance.buildWeeklyShowing(
+                        val shwoing = CountdownCalculator.buildWeeklyShowing(
                             it.dateType == DateType.Gregorian.type,
                             false,
                             it.targetTime

@@ -5,9 +5,9 @@ import com.tools.countdown.event.DeleteRecordEvent
 import com.tools.countdown.event.RefreshClassifyEvent
 import com.tools.countdown.event.RefreshCountdownEvent
 import kotlinx.coroutines.withContext
-import unnamed.AppDatabase
+import unnamed.DatabaseProvider
 import unnamed.AppDispatchers
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The delete runs in the caller's context; only the flag and events switch to main.
@@ -16,16 +16,16 @@ internal suspend fun deleteCountdownCoroutine(
     bean: CountdownDayBean,
     model: AddCountdownViewModel
 ) {
-    AppDatabase.getInstance()
+    DatabaseProvider.getInstance()
         .getDatabase()
-        .countdownDao()
+        .countdownDayDao()
         .delete(bean)
     // Back on the main thread to update LiveData and notify listeners
     withContext(AppDispatchers.main()) {
         // Reached only after the delete returns, so a throwing delete posts no events.
         model.submitting.value = true
-        AppEventBus.getDefault().post(RefreshCountdownEvent())
-        AppEventBus.getDefault().post(DeleteRecordEvent(bean.id))
-        AppEventBus.getDefault().post(RefreshClassifyEvent())
+        EventBus.getDefault().post(RefreshCountdownEvent())
+        EventBus.getDefault().post(DeleteRecordEvent(bean.id))
+        EventBus.getDefault().post(RefreshClassifyEvent())
     }
 }

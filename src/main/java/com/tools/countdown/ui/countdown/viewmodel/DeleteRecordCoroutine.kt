@@ -4,9 +4,9 @@ import com.tools.countdown.db.entity.RecordBean
 import com.tools.countdown.event.RefreshClassifyEvent
 import com.tools.countdown.event.RefreshRecordEvent
 import kotlinx.coroutines.withContext
-import unnamed.AppDatabase
+import unnamed.DatabaseProvider
 import unnamed.AppDispatchers
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The delete runs in the caller's context; only the flag and events switch to main.
@@ -15,7 +15,7 @@ internal suspend fun deleteRecordCoroutine(
     bean: RecordBean,
     model: AddCountdownViewModel
 ) {
-    AppDatabase.getInstance()
+    DatabaseProvider.getInstance()
         .getDatabase()
         .recordDao()
         .delete(bean)
@@ -23,7 +23,7 @@ internal suspend fun deleteRecordCoroutine(
     withContext(AppDispatchers.main()) {
         // Set only after the delete returns, so a throwing delete skips the flag and both events.
         model.submitting.value = true
-        AppEventBus.getDefault().post(RefreshRecordEvent())
-        AppEventBus.getDefault().post(RefreshClassifyEvent())
+        EventBus.getDefault().post(RefreshRecordEvent())
+        EventBus.getDefault().post(RefreshClassifyEvent())
     }
 }

@@ -15,31 +15,31 @@ internal class FillCountdownBean(
 
     override fun invoke() {
 
-        bean.eventName = model.eventName2
+        bean.eventName = model.eventName
 
         // Each !! throws if that LiveData is unset. Fields assigned above it stay changed, and
         // nothing is saved.
-        bean.targetDay = model.targetDay2.value!!
+        bean.targetDay = model.targetDay.value!!
 
-		bean.gregorianCalendar = model.gregorianCalendar.value!!
+		bean.isGregorianCalendar = model.gregorianCalendar.value!!
 
         bean.classifyName = model.selectedClassify.value!!.eventName
 
-        bean.repeatType = model.repeatType2.value!!.name
+        bean.repeatType = model.repeatType.value!!.name
 
-        bean.topTimestamp = model.topTimestamp2
+        bean.topTimestamp = model.topTimestamp
 
-        bean.remind = model.remind.value!!
+        bean.isRemind = model.remind.value!!
 
-        bean.autoAdd = model.autoAdd2.value!!
+        bean.autoAdd = model.autoAdd.value!!
 
-        bean.backgroundPath = model.backgroundPath2 ?: ""
+        bean.backgroundPath = model.backgroundPath ?: ""
 
-        bean.textColor = model.textColor2
+        bean.textColor = model.textColor
         // A missing ending date is stored as 0L.
-        bean.endingTime = model.endingDateLiveData.value ?: 0L
+        bean.endingTime = model.endingTime.value ?: 0L
 
         // Persist the filled bean off the main thread
-        model.viewModelScope.launch(AppDispatchers.io(), block = ModifyCountdownContinuation(bean, model))
+        model.viewModelScope.launch(AppDispatchers.io()) { model.ModifyCountdownContinuation(bean) }
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import com.tools.countdown.db.entity.RecordBean
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppDatabase
+import unnamed.DatabaseProvider
 import unnamed.AppDispatchers
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.tools.countdown.event.RefreshRecordEvent
 
 /**
@@ -19,29 +19,29 @@ internal class FillRecordBean(
 ) : () -> Unit {
     override fun invoke() {
 
-        bean.eventName = model.eventName2
+        bean.eventName = model.eventName
 
         // Each !! throws if that LiveData is unset. Earlier fields stay changed, and no update
         // runs.
-        bean.targetDay = model.targetDay2.value!!
+        bean.targetDay = model.targetDay.value!!
 
-        bean.gregorianCalendar = model.gregorianCalendar.value!!
+        bean.isGregorianCalendar = model.gregorianCalendar.value!!
 
-		bean.repeatType = model.repeatType2.value!!.name
+		bean.repeatType = model.repeatType.value!!.name
 
-        bean.remind = model.remind.value!!
+        bean.isRemind = model.remind.value!!
 
-        bean.autoAdd = model.autoAdd2.value!!
+        bean.autoAdd = model.autoAdd.value!!
 
-		bean.endingTime = model.endingDateLiveData.value ?: 0L
+		bean.endingTime = model.endingTime.value ?: 0L
 
         model.viewModelScope.launch(AppDispatchers.io()) {
-            AppDatabase.getInstance()
+            DatabaseProvider.getInstance()
                 .getDatabase()
                 .recordDao()
                 .update(bean)
             withContext(AppDispatchers.main()) {
-                AppEventBus.getDefault().post(RefreshRecordEvent())
+                EventBus.getDefault().post(RefreshRecordEvent())
                 // Flips only after the update returns and the refresh event is posted.
                 model.saved.value = true
             }

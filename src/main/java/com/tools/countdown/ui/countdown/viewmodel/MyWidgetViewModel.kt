@@ -7,10 +7,10 @@ import com.tools.countdown.db.entity.SmallWidgetModelBean
 import com.tools.countdown.db.entity.SmallWidgetSize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AppDatabase
-import unnamed.UiContract
+import unnamed.DatabaseProvider
+import com.jallenia.base.base.BaseEvent
 
-class MyWidgetViewModel : BaseViewModel<UiContract<*>>() {
+class MyWidgetViewModel : BaseViewModel<BaseEvent<*>>() {
 
     val smallWidgetSizes = arrayListOf(SmallWidgetSize.Small, SmallWidgetSize.Middle)
     val widgetModels = MutableLiveData<List<SmallWidgetModelBean>>()
@@ -22,10 +22,9 @@ class MyWidgetViewModel : BaseViewModel<UiContract<*>>() {
         viewModelScope.launch(Dispatchers.IO) {
             // Models are looked up by the enum constant's name, so renaming a SmallWidgetSize
             // constant changes which rows match.
-            val allWidgetModel = AppDatabase.instance
-                .database()
-                .daos()
-                .smallWidgetModels()
+            val allWidgetModel = DatabaseProvider.getInstance()
+                .getDatabase()
+                .smallWidgetModelDao()
                 .loadByName(size.name)
 
 

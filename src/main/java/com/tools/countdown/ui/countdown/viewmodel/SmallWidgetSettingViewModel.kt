@@ -18,16 +18,16 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppDatabase
-import unnamed.AppEventBus
+import unnamed.DatabaseProvider
+import org.greenrobot.eventbus.EventBus
 import unnamed.CountdownItem
 import unnamed.DateUtils
 import unnamed.DialogUtils
 import unnamed.KeyValueStore
 import unnamed.SmallWidgetManager
-import unnamed.UiContract
+import com.jallenia.base.base.BaseEvent
 
-class SmallWidgetSettingViewModel : BaseViewModel<UiContract<*>>() {
+class SmallWidgetSettingViewModel : BaseViewModel<BaseEvent<*>>() {
     val smallWidgetModels =
         arrayListOf(
             SmallWidgetModelBean(
@@ -101,7 +101,7 @@ class SmallWidgetSettingViewModel : BaseViewModel<UiContract<*>>() {
      */
     private suspend fun getCountdownDayData() = withContext(Dispatchers.IO) {
         val countdownDayList = arrayListOf<NoteBookBean>()
-        val countdownDayBeanList = AppDatabase.getInstance().getDatabase().noteBookDao().query()
+        val countdownDayBeanList = DatabaseProvider.getInstance().getDatabase().noteBookDao().query()
         countdownDayBeanList.forEach {
             // 未选择日历重复且当前时间大于目标时间的
             val expired = it.targetTime >= it.dateTime && Date().time > it.targetTime
@@ -123,7 +123,7 @@ class SmallWidgetSettingViewModel : BaseViewModel<UiContract<*>>() {
                     bean.targetDays = DateUtils.daysFromNow(targetDate)
                     // Only entries kept above despite a past target reach this flag; an entry due
                     // today keeps expired false with targetDays 0.
-                    bean.expired = DateUtils.isBeforeNow(targetDate) && bean.targetDays != 0
+                    bean.isExpired = DateUtils.isBeforeNow(targetDate) && bean.targetDays != 0
                 }
 
                 NoteRepeatType.REPEAT_YEAR.type -> {
@@ -204,7 +204,7 @@ class SmallWidgetSettingViewModel : BaseViewModel<UiContract<*>>() {
                 DialogUtils.showDayListDialog(
                     activity, this,
                     {
-                        noteBookLiveData.value = it.bean
+                        noteBookLiveData.value = it.noteBook
                     }
                 )
             }
@@ -218,7 +218,7 @@ class SmallWidgetSettingViewModel : BaseViewModel<UiContract<*>>() {
     ) {
         // With no entry chosen, nothing is written and no pin request is made.
         if (noteBookBean == null) {
-            ToastUtils.Lw48("请选择纪念日")
+            ToastUtils.showShort("请选择纪念日")
             return
         }
         // These writes change the caller's model bean, and that bean, not smallWidgetBean, is what
@@ -229,7 +229,7 @@ class SmallWidgetSettingViewModel : BaseViewModel<UiContract<*>>() {
         smallWidgetModelBean.dateTime = noteBookBean.dateTime
         smallWidgetModelBean.targetTime = noteBookBean.targetTime
         val smallWidgetBean = SmallWidgetBean(
-            smallWidgetType = smallWidgetModelBean.type,
+            type = smallWidgetModelBean.type,
             widgetId = -1,
             templateResource = smallWidgetModelBean.templateResource,
             smallWidgetSize = smallWidgetModelBean.smallWidgetSize,
@@ -242,13 +242,13 @@ class SmallWidgetSettingViewModel : BaseViewModel<UiContract<*>>() {
         viewModelScope.launch(Dispatchers.IO) {
             // The row is inserted before the pin request and the refresh event, so event listeners
             // can already read it.
-            AppDatabase.getInstance().getDatabase().smallWidgetDao().insert(smallWidgetModelBean)
+            DatabaseProvider.getInstance().getDatabase().smallWidgetModelDao().insert(smallWidgetModelBean)
             // Pin request, toast and dialog run on the main thread after the insert finishes.
             withContext(Dispatchers.Main) {
                 //请求创建widget
                 SmallWidgetManager.requestPinWidget(activity, smallWidgetBean)
-                ToastUtils.Lw48("保存成功")
-                AppEventBus.getInstance().post(RefreshSmallWidgetEvent())
+                ToastUtils.showShort("保存成功")
+                EventBus.getDefault().post(RefreshSmallWidgetEvent())
                 val value = KeyValueStore.get("SETTING_WIDGET_TIPS", false) as Boolean
                 if (!value){
                     // The flag is set only from this dialog's callback, so the tip appears on

@@ -15,7 +15,7 @@ import com.tools.countdown.ui.event.viewmodel.EventDetailViewModel
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DimenUtils
-import unnamed.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 class EventDetailActivity : BaseActivity<EventDetailViewModel, ActivityEventDetailBinding>() {
 
@@ -34,7 +34,7 @@ class EventDetailActivity : BaseActivity<EventDetailViewModel, ActivityEventDeta
     override fun initDataObserver() {
         // The count label and the list are both driven by this one list, so they always show the
         // same number of events.
-        vm.events.observe(this) {
+        viewModel.events.observe(this) {
             mDataBinding.eventCountText.text = it.size.toString()
             adapter?.setList(it)
         }
@@ -46,7 +46,7 @@ class EventDetailActivity : BaseActivity<EventDetailViewModel, ActivityEventDeta
         // Every later step dereferences group with !!, so a missing extra ends the screen here,
         // before any view or load uses it.
         if (group == null) {
-            ToastUtils.Lw48("数据异常")
+            ToastUtils.showShort("数据异常")
             finish()
             return
         }
@@ -59,8 +59,8 @@ class EventDetailActivity : BaseActivity<EventDetailViewModel, ActivityEventDeta
         //recycle event item
         mDataBinding.recycleView.layoutManager = LinearLayoutManager(this)
         mDataBinding.recycleView.addItemDecoration(
-            HorizontalDividerItemDecoration.Builder(this).oQN(DimenUtils.dp(10))
-                .bv1zpIU9C(0).Lu()
+            HorizontalDividerItemDecoration.Builder(this).size(DimenUtils.dp(10))
+                .color(0).build()
         )
         adapter = EventAdapter()
         adapter!!.setOnItemClickListener { adapter, view, position -> onItemClicked(adapter, view, position) }
@@ -69,7 +69,7 @@ class EventDetailActivity : BaseActivity<EventDetailViewModel, ActivityEventDeta
         //Listener
         initListener()
         //data
-        vm.loadEvents(group!!.id)
+        viewModel.loadEvents(group!!.id)
     }
 
     private fun initListener() {
@@ -81,16 +81,16 @@ class EventDetailActivity : BaseActivity<EventDetailViewModel, ActivityEventDeta
     }
 
     private fun onItemClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Positions come from the adapter, which holds the list last set from vm.events, so the
+        // Positions come from the adapter, which holds the list last set from viewModel.events, so the
         // index maps straight into that value.
-        val dataList = vm.events.value!!
+        val dataList = viewModel.events.value!!
         val data = dataList[position]
         // An event without a countdown opens the add screen from the event alone; otherwise the
         // existing countdown entry is passed in.
         if (data.countdownDayBean == null) {
-            AddCountdownActivity.startWithEvent(this, data.eventBean)
+            AddCountdownActivity.startEventAdd(this, data.eventBean)
         } else {
-            AddCountdownActivity.startWithCountdown(this, data)
+            AddCountdownActivity.startEventModify(this, data)
         }
     }
 
@@ -98,8 +98,8 @@ class EventDetailActivity : BaseActivity<EventDetailViewModel, ActivityEventDeta
      * Any RefreshCountdownEvent reloads this group's events on the main thread, so the observer
      * updates the list.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshCountdownEvent(event: RefreshCountdownEvent) {
-        vm.loadEvents(group!!.id)
+        viewModel.loadEvents(group!!.id)
     }
 }

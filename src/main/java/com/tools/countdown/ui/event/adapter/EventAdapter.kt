@@ -5,7 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.countdownfy.chamberlain.R
 import com.tools.countdown.db.entity.EventWithCountdownBean
-import unnamed.ViewUtils
+import unnamed.hide
+import unnamed.show
 
 class EventAdapter : BaseQuickAdapter<EventWithCountdownBean, BaseViewHolder>(R.layout.layout_event_item) {
     override fun convert(holder: BaseViewHolder, item: EventWithCountdownBean) {
@@ -14,11 +15,11 @@ class EventAdapter : BaseQuickAdapter<EventWithCountdownBean, BaseViewHolder>(R.
         // Holders are recycled, so each branch sets the day count and its label explicitly.
         // Otherwise a row without a countdown could keep another row's number.
         if (item.countdownDayBean == null) {
-            ViewUtils.hide(textView)
+            textView.hide()
             holder.setGone(R.id.day, true)
         } else {
             holder.setVisible(R.id.day, true)
-            ViewUtils.show(textView)
+            textView.show()
             textView.text = item.countdownDayBean.itemShowing.itemBetweenDay.toString()
         }
     }

@@ -12,7 +12,7 @@ class EventGroupAdapter : BaseQuickAdapter<EventGroupBean, BaseViewHolder>(R.lay
         holder.setImageResource(R.id.iv_event_group_background, item.backgroundResource)
         holder.setText(R.id.tv_event_group_name, item.groupName)
         // The ad marker is made visible on group items only while ads are enabled in AppConfig.
-        if (AppConfig.instance.isAdEnabled()) {
+        if (!AppConfig.isAdFree()) {
             holder.setVisible(R.id.iv_ad, true)
         }
     }

@@ -13,8 +13,8 @@ import com.tools.countdown.ui.event.viewmodel.EventViewModel
 import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
-import unnamed.DateFormatOptions
-import unnamed.EventSubscribe
+import unnamed.DateUtils
+import org.greenrobot.eventbus.Subscribe
 import unnamed.KeyValueStore
 
 class EventFragment : BaseLazyFragment<EventViewModel, FragmentEventBinding>() {
@@ -25,21 +25,21 @@ class EventFragment : BaseLazyFragment<EventViewModel, FragmentEventBinding>() {
      */
     private var dateFormat: String = KeyValueStore.get("DATE_SHOW_TYPE", "yyyy年MM月dd日 (EE)").toString()
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDateFormatChangedEvent(event: DateFormatChangedEvent) {
         dateFormat = event.format
         // Re-renders the dates already on screen in the new format. Base and second dates are read
         // with !!, so they must hold a value here. Start and end dates are skipped while unset.
-        binding.beforeBeginText.text = DateFormatOptions.format(viewModel.baseDate.value!!, dateFormat)
-        binding.afterBeginText.text = DateFormatOptions.format(viewModel.secondDate.value!!, dateFormat)
-        viewModel.startDate.value?.let { binding.dayBeginText.text = DateFormatOptions.format(it, dateFormat) }
-        viewModel.endDate.value?.let { binding.dayEndText.text = DateFormatOptions.format(it, dateFormat) }
+        mDataBinding.beforeBeginText.text = DateUtils.formatDate(viewModel.baseDate.value!!, dateFormat)
+        mDataBinding.afterBeginText.text = DateUtils.formatDate(viewModel.secondDate.value!!, dateFormat)
+        viewModel.startDate.value?.let { mDataBinding.dayBeginText.text = DateUtils.formatDate(it, dateFormat) }
+        viewModel.endDate.value?.let { mDataBinding.dayEndText.text = DateUtils.formatDate(it, dateFormat) }
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_event
 
     override fun initView() {
-        ImmersionBar.with(this).azHLrXgXCS().ofj(binding.statusBar).cukUo3()
+        ImmersionBar.with(this).transparentStatusBar().statusBarView(mDataBinding.statusBar).init()
         initListener()
     }
 
@@ -49,26 +49,26 @@ class EventFragment : BaseLazyFragment<EventViewModel, FragmentEventBinding>() {
      * Both handlers share one name. The event parameter type decides which one runs. This one
      * reacts to AddAdStartFeed by showing the container and loading the feed ad again.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
-        AppConfig.adRemoved = false
-        binding.adContainer.visibility = View.VISIBLE
+        AppConfig.setAdFree(false)
+        mDataBinding.adContainer.visibility = View.VISIBLE
         (requireActivity() as BaseActivity<*, *>).loadFeedAd(
-            binding.adContainer,
+            mDataBinding.adContainer,
             "EventFragment"
         )
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
         // Hiding with GONE also frees the layout space the ad took.
-        AppConfig.adRemoved = true
-        binding.adContainer.visibility = View.GONE
+        AppConfig.setAdFree(true)
+        mDataBinding.adContainer.visibility = View.GONE
     }
 
     override fun lazyLoadData() {
         (requireActivity() as BaseActivity<*, *>).loadFeedAd(
-            binding.adContainer,
+            mDataBinding.adContainer,
             "EventFragment"
         )
     }
@@ -77,56 +77,56 @@ class EventFragment : BaseLazyFragment<EventViewModel, FragmentEventBinding>() {
         // Each observer formats with the current dateFormat, so later format changes depend on the
         // event handler above.
         viewModel.baseDate.observe(this) {
-            binding.beforeBeginText.text = DateFormatOptions.format(it, dateFormat)
+            mDataBinding.beforeBeginText.text = DateUtils.formatDate(it, dateFormat)
         }
 
         viewModel.secondDate.observe(this) {
-            binding.afterBeginText.text = DateFormatOptions.format(it, dateFormat)
+            mDataBinding.afterBeginText.text = DateUtils.formatDate(it, dateFormat)
         }
 
         viewModel.startDate.observe(this) {
-            binding.dayBeginText.text = DateFormatOptions.format(it, dateFormat)
+            mDataBinding.dayBeginText.text = DateUtils.formatDate(it, dateFormat)
         }
 
         viewModel.endDate.observe(this) {
-            binding.dayEndText.text = DateFormatOptions.format(it, dateFormat)
+            mDataBinding.dayEndText.text = DateUtils.formatDate(it, dateFormat)
         }
     }
 
     private fun initListener() {
-        binding.beforeBeginLayout.setOnClickListener {
+        mDataBinding.beforeBeginLayout.setOnClickListener {
             viewModel.pickBaseDate(requireActivity())
         }
 
-        binding.afterBeginLayout.setOnClickListener {
+        mDataBinding.afterBeginLayout.setOnClickListener {
             viewModel.pickSecondDate(requireActivity())
         }
 
-        binding.dayBeginLayout.setOnClickListener {
+        mDataBinding.dayBeginLayout.setOnClickListener {
             viewModel.pickStartDate(requireActivity())
         }
 
-        binding.dayEndLayout.setOnClickListener {
+        mDataBinding.dayEndLayout.setOnClickListener {
             viewModel.pickEndDate(requireActivity())
         }
 
-        binding.beforeCalculateButton.setOnClickListener {
+        mDataBinding.beforeCalculateButton.setOnClickListener {
             // The raw field text is passed on unparsed. Only a successful result reaches the
             // callback.
-            viewModel.addDaysToBaseDate(binding.beforeDayEdit.text.toString()) { it: Date ->
-                binding.beforeResultText.text = DateFormatOptions.format(it, dateFormat)
+            viewModel.addDaysToBaseDate(mDataBinding.beforeDayEdit.text.toString()) { it: Date ->
+                mDataBinding.beforeResultText.text = DateUtils.formatDate(it, dateFormat)
             }
         }
 
-        binding.afterCalculateButton.setOnClickListener {
-            viewModel.subtractDaysFromBaseDate(binding.afterDayEdit.text.toString()) { it: Date ->
-                binding.afterResultText.text = DateFormatOptions.format(it, dateFormat)
+        mDataBinding.afterCalculateButton.setOnClickListener {
+            viewModel.subtractDaysFromBaseDate(mDataBinding.afterDayEdit.text.toString()) { it: Date ->
+                mDataBinding.afterResultText.text = DateUtils.formatDate(it, dateFormat)
             }
         }
 
-        binding.dayCalculateButton.setOnClickListener {
+        mDataBinding.dayCalculateButton.setOnClickListener {
             // The day count is shown as a plain number, not through dateFormat.
-            viewModel.computeDaysBetween { binding.betweenDayText.text = it.toString() }
+            viewModel.computeDaysBetween { mDataBinding.betweenDayText.text = it.toString() }
         }
     }
 

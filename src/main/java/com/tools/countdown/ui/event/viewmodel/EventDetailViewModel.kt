@@ -7,8 +7,8 @@ import com.tools.countdown.db.entity.EventWithCountdownBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppDatabase
-import unnamed.BaseEvent
+import unnamed.DatabaseProvider
+import com.jallenia.base.base.BaseEvent
 import unnamed.CountdownCalculator
 
 class EventDetailViewModel : BaseViewModel<BaseEvent<*>>() {
@@ -19,8 +19,8 @@ class EventDetailViewModel : BaseViewModel<BaseEvent<*>>() {
         // The query and countdown refresh run on IO. The LiveData is set on Main because setValue
         // must be called on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val db = AppDatabase.instance.database()
-            val eventList: List<EventWithCountdownBean> = db.eventDao().queryEvents(type)
+            val db = DatabaseProvider.getInstance().getDatabase()
+            val eventList: List<EventWithCountdownBean> = db.eventDao().findEventsByGroup(type)
             eventList.forEach {
                 // Rows without a countdown bean are passed through unchanged.
                 if (it.countdownDayBean != null) {

@@ -9,12 +9,12 @@ import androidx.lifecycle.MutableLiveData
 import com.jallenia.base.base.BaseViewModel
 import com.countdownfy.chamberlain.R
 import com.didichuxing.doraemonkit.util.ToastUtils
-import unnamed.BaseEvent
+import com.jallenia.base.base.BaseEvent
 import unnamed.DateUtils
-import unnamed.LogUtils
-import unnamed.TkLBBSev
-import unnamed.pJrIGuFR3
-import unnamed.parseColor
+import unnamed.Logger
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import androidx.core.graphics.toColorInt
 import java.util.Calendar
 import java.util.Date
 
@@ -28,19 +28,19 @@ class EventViewModel : BaseViewModel<BaseEvent<*>>() {
     val secondDate: MutableLiveData<Date?> = MutableLiveData(Date())
     val startDate: MutableLiveData<Date?> = MutableLiveData()
     val endDate: MutableLiveData<Date?> = MutableLiveData()
-    private lateinit var picker: TkLBBSev
+    private lateinit var picker: TimePickerView
 
     fun computeDaysBetween(onResult: (Int) -> Unit) {
 
         // Both dates must be chosen. If either is missing, a toast is shown and onResult is not
         // called.
         if (startDate.value == null) {
-            ToastUtils.Lw48("请选择开始日期")
+            ToastUtils.showShort("请选择开始日期")
             return
         }
 
         if (endDate.value == null) {
-            ToastUtils.Lw48("请选择结束日期")
+            ToastUtils.showShort("请选择结束日期")
             return
         }
 
@@ -49,17 +49,17 @@ class EventViewModel : BaseViewModel<BaseEvent<*>>() {
     }
 
     private fun onPickerConfirm(model: EventViewModel, v: View) {
-        model.picker.I25U()
-        model.picker.yl()
+        model.picker.returnData()
+        model.picker.dismiss()
     }
 
     private fun onDatePicked(onSelect: (Date) -> Unit, date: Date, v: View) {
         onSelect.invoke(date)
-        LogUtils.d("dbg", "date:$date")
+        Logger.debug("dbg", "date:$date")
     }
 
     private fun onPickerCancel(model: EventViewModel, v: View) {
-        model.picker.yl()
+        model.picker.dismiss()
     }
 
     private fun bindPickerView(model: EventViewModel, v: View) {
@@ -78,28 +78,28 @@ class EventViewModel : BaseViewModel<BaseEvent<*>>() {
         val selectCal = Calendar.getInstance()
         selectCal.time = date
 
-        val fr = pJrIGuFR3(activity) { d, v -> onDatePicked(ds, d, v) }
-            .yl(activity.resources.getColor(R.color.calender_fragment_picker_divider_color)) // 线颜色
+        val fr = TimePickerBuilder(activity) { d, v -> onDatePicked(ds, d, v) }
+            .setDividerColor(activity.resources.getColor(R.color.calender_fragment_picker_divider_color)) // 线颜色
 
-            .aMC(booleanArrayOf(true, true, true, false, false, false))
-            .r01dIcqD2e(Color.BLACK)
-            .oQN("#FFDFDFDF".parseColor())
-            .iS5Wyio(20)
-            .INyydnzhUu(3f)
-            .jO(false)
-            .quoeNCKH(R.layout.pickerview_note_target) { v1 -> bindPickerView(this, v1) }
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setTextColorCenter(Color.BLACK)
+            .setTextColorOut("#FFDFDFDF".toColorInt())
+            .setContentTextSize(20)
+            .setLineSpacingMultiplier(3f)
+            .setLunarCalendar(false)
+            .setLayoutRes(R.layout.pickerview_note_target) { v1 -> bindPickerView(this, v1) }
 
         // The content view must exist, since the cast below needs a non-null ViewGroup.
         val parentView = activity.window?.decorView?.findViewById<View>(android.R.id.content)
 
         // picker is lateinit and the confirm and cancel handlers read it, so it must be assigned
         // here before they can fire.
-        picker = fr.uN(parentView as ViewGroup)
-            .waNCRL()
+        picker = fr.setDecorView(parentView as ViewGroup)
+            .build()
 
-        picker.OMxXVTB(selectCal)
+        picker.setDate(selectCal)
 
-        picker.UXUEc()
+        picker.show()
 
     }
 
@@ -132,7 +132,7 @@ class EventViewModel : BaseViewModel<BaseEvent<*>>() {
         // Blank input shows a toast and returns. Non-numeric input makes toInt throw
         // NumberFormatException.
         if (day.trim().isEmpty()) {
-            ToastUtils.Lw48("请输入天数")
+            ToastUtils.showShort("请输入天数")
             return
         }
         onResult(DateUtils.subtractDays(baseDate.value!!, day.toInt()))
@@ -140,7 +140,7 @@ class EventViewModel : BaseViewModel<BaseEvent<*>>() {
 
     fun addDaysToBaseDate(day: String, onResult: (Date) -> Unit) {
         if (day.trim().isEmpty()) {
-            ToastUtils.Lw48("请输入天数")
+            ToastUtils.showShort("请输入天数")
             return
         }
         onResult(DateUtils.addDays(baseDate.value!!, day.toInt()))

@@ -17,8 +17,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
 import unnamed.WeChatHelper
-import unnamed.span
-import unnamed.text
+import unnamed.SpanUtils
+import unnamed.SpanUtils.appendClickable
+import unnamed.SpanUtils.appendText
 import unnamed.throttleClick
 import java.util.regex.Pattern
 
@@ -37,28 +38,28 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
         }
 
         // 这个地方处理支持文字不同颜色
-        mDataBinding.tvAgreement.text = span {
-            text("我已同意")
-            span("《用户使用协议》") {
-                textColor = Color.parseColor("#FF0A84FF")
-                onClick = {
+        mDataBinding.tvAgreement.text = SpanUtils.build {
+            appendText("我已同意")
+            appendClickable("《用户使用协议》") {
+                setColor(Color.parseColor("#FF0A84FF"))
+                setOnClick {
                     startActivity(Intent(this@SmsLoginActivity, WebViewActivity::class.java).apply {
-                        putExtra("url", AppConfig.getInstance().userAgreementUrl())
+                        putExtra("url", AppConfig.userAgreementUrl)
                     })
                 }
             }
 
-            text("和")
+            appendText("和")
 
-            span("《隐私政策》") {
-                textColor = Color.parseColor("#FF0A84FF")
-                onClick = {
+            appendClickable("《隐私政策》") {
+                setColor(Color.parseColor("#FF0A84FF"))
+                setOnClick {
                     startActivity(Intent(this@SmsLoginActivity, WebViewActivity::class.java).apply {
-                        putExtra("url", AppConfig.getInstance().privacyPolicyUrl())
+                        putExtra("url", AppConfig.privacyUrl)
                     })
                 }
             }
-        }.build()
+        }
 
         mDataBinding.tvAgreement.setOnClickListener {
             // This flag gates both SMS login and WeChat login.
@@ -74,12 +75,12 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
         mDataBinding.tvLogin.setOnClickListener {
             // The agreement is checked first, then the code, then the phone number.
             if (!isAgreed) {
-                ToastUtils.Lw48("请先勾选同意相关协议")
+                ToastUtils.showShort("请先勾选同意相关协议")
                 return@setOnClickListener
             }
 
             if (mDataBinding.etCode.text.toString().isEmpty()) {
-                ToastUtils.Lw48("请输入验证码")
+                ToastUtils.showShort("请输入验证码")
                 return@setOnClickListener
             }
 
@@ -89,7 +90,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
                     mDataBinding.etCode.text.toString()
                 )
             } else {
-                ToastUtils.Lw48("请输入正确的手机号")
+                ToastUtils.showShort("请输入正确的手机号")
             }
         }
 
@@ -97,13 +98,13 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
             if (isAgreed) {
                 WeChatHelper().requestAuth("login")
             }else{
-                ToastUtils.Lw48("请先勾选同意相关协议")
+                ToastUtils.showShort("请先勾选同意相关协议")
             }
         }
         initListener()
     }
 
-    override fun statusBarView(): View = mDataBinding.toolbar.vStatusBar
+    override fun getStatusBarView(): View = mDataBinding.toolbar.vStatusBar
 
     override fun regEvent(): Boolean = true
 
@@ -113,7 +114,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
             if (System.currentTimeMillis() - lastClickTime >= 500 && countdown >= 60) {
                 lastClickTime = System.currentTimeMillis()
                 if (!isValidPhoneNumber(mDataBinding.etPhone.text.toString())) {
-                    ToastUtils.Lw48("请输入正确的手机号")
+                    ToastUtils.showShort("请输入正确的手机号")
                     return@throttleClick
                 }
                 if (!isCounting) {
@@ -128,7 +129,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
     override fun initDataObserver() {
         viewModel.smsSentResult().observe(this) {
             if (it) {
-                ToastUtils.Lw48("发送验证码成功")
+                ToastUtils.showShort("发送验证码成功")
                 // The first tick runs at once and drops countdown to 59, which already blocks the
                 // send check before isCounting is set.
                 updateCountdown()
@@ -138,7 +139,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
                 mDataBinding.etCode.isFocusableInTouchMode = true
                 mDataBinding.etCode.requestFocus()
             } else {
-                ToastUtils.Lw48("发送验证码失败")
+                ToastUtils.showShort("发送验证码失败")
             }
         }
     }

@@ -23,11 +23,11 @@ import com.tools.countdown.ui.mine.fragment.MineFragment
 import com.tools.countdown.ui.tool.fragment.ToolsFragment
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.DialogUtils
-import unnamed.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.KeyValueStore
-import unnamed.Toaster
+import com.didichuxing.doraemonkit.util.ToastUtils
 import unnamed.UserSession
 
 /**
@@ -57,7 +57,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(), TaskChai
             (KeyValueStore.get("IS_SHOW_GUIDE_TEACHING", false) as? Boolean) ?: false
         // Tasks are queued in the order added. The startup interstitial is queued only for
         // non-VIP, non-ad-free users when more than the splash ad is allowed.
-        if (!AppConfig.get().isVip() && !SQAdManager.isOnlySplashAd() && !AppConfig.isAdFree()) {
+        if (!AppConfig.isVip() && !SQAdManager.isOnlySplashAd() && !AppConfig.isAdFree()) {
             taskList.add(TaskType.INTERSTITIAL_1)
         }
         // A missing key reads as false, so the guide dialog is queued until it is marked as
@@ -79,7 +79,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(), TaskChai
 
     override fun initDataObserver() {
         // An empty list shows no dialog.
-        mViewModel.remindingData.observe(this) {
+        viewModel.remindingData.observe(this) {
             if (it.isNotEmpty()) {
                 DialogUtils.showRemindingDialog(this, it)
             }
@@ -95,34 +95,34 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(), TaskChai
         fragmentList.add(EventFragment())
         fragmentList.add(MineFragment())
         // Swiping is off, so pages change only through the bottom navigation.
-        binding.mainPager.isUserInputEnabled = false
+        mDataBinding.mainPager.isUserInputEnabled = false
         // The limit equals the page count, so all four fragments stay alive when switching tabs.
-        binding.mainPager.offscreenPageLimit=fragmentList.size
+        mDataBinding.mainPager.offscreenPageLimit=fragmentList.size
         //给ViewPager绑定适配器
-        binding.mainPager.adapter = object : FragmentStateAdapter(this) {
+        mDataBinding.mainPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = fragmentList.size
             override fun createFragment(position: Int): Fragment = fragmentList[position]
         }
         //ViewPager2注册监听
-        binding.mainPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mDataBinding.mainPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                AppEventBus.getDefault().post(RefreshAdInfoEvent(position))
+                EventBus.getDefault().post(RefreshAdInfoEvent(position))
                 showPageAd(position)
                 // Setting selectedItemId fires the item listener. handleNavItemSelected skips
                 // setCurrentItem when the pager is already on that page, so this does not loop.
                 when (position) {
                     0 -> {
-                        binding.bottomNavigation.selectedItemId = R.id.test_1
+                        mDataBinding.bottomNavigation.selectedItemId = R.id.test_1
                     }
                     1 -> {
-                        binding.bottomNavigation.selectedItemId = R.id.test_2
+                        mDataBinding.bottomNavigation.selectedItemId = R.id.test_2
                     }
                     2 -> {
-                        binding.bottomNavigation.selectedItemId = R.id.test_3
+                        mDataBinding.bottomNavigation.selectedItemId = R.id.test_3
                     }
                     3 -> {
-                        binding.bottomNavigation.selectedItemId = R.id.test_4
+                        mDataBinding.bottomNavigation.selectedItemId = R.id.test_4
                     }
                 }
                 bottomPosition = position
@@ -130,19 +130,19 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(), TaskChai
         })
 
         // 3.配置item的资源
-        binding.bottomNavigation.inflateMenu(R.menu.main_bottom_menu)
+        mDataBinding.bottomNavigation.inflateMenu(R.menu.main_bottom_menu)
         // A null tint keeps the menu icons' own colors.
-        binding.bottomNavigation.itemIconTintList = null
+        mDataBinding.bottomNavigation.itemIconTintList = null
 
         // 设置默认显示的图标文字
-        binding.bottomNavigation.labelVisibilityMode = 1//LABEL_VISIBILITY_LABELED
+        mDataBinding.bottomNavigation.labelVisibilityMode = 1//LABEL_VISIBILITY_LABELED
 
         // 4.设置Item选中切换监听
-        binding.bottomNavigation.setOnItemSelectedListener { item ->
+        mDataBinding.bottomNavigation.setOnItemSelectedListener { item ->
             handleNavItemSelected(item)
         }
 
-        binding.mainPager.setCurrentItem(pageIndex)
+        mDataBinding.mainPager.setCurrentItem(pageIndex)
     }
 
     override fun onBackPressed() {
@@ -150,7 +150,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(), TaskChai
         // Two presses within 2000 ms exit. elapsedRealtime keeps this unaffected by wall-clock
         // changes.
         if (currentTime - lastBackPressTime > 2000) {
-            Toaster.show("再按一次退出应用")
+            ToastUtils.showShort("再按一次退出应用")
             lastBackPressTime = currentTime
         } else {
             finish()
@@ -185,7 +185,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(), TaskChai
         outState.putInt("bottom_position", bottomPosition)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSignBackEvent(event: RefreshAdInfoEvent) {
         // 无需处理
     }
@@ -208,29 +208,29 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(), TaskChai
         return when (item.itemId) {
             R.id.test_1 -> {
                 // Skipping an unchanged page avoids re-firing onPageSelected and its ad logic.
-                if (binding.mainPager.currentItem != 0) {
-                    binding.mainPager.setCurrentItem(0, false)
+                if (mDataBinding.mainPager.currentItem != 0) {
+                    mDataBinding.mainPager.setCurrentItem(0, false)
                 }
                 true
             }
 
             R.id.test_2 -> {
-                if (binding.mainPager.currentItem != 1) {
-                    binding.mainPager.setCurrentItem(1, false)
+                if (mDataBinding.mainPager.currentItem != 1) {
+                    mDataBinding.mainPager.setCurrentItem(1, false)
                 }
                 true
             }
 
             R.id.test_3 -> {
-                if (binding.mainPager.currentItem != 2) {
-                    binding.mainPager.setCurrentItem(2, false)
+                if (mDataBinding.mainPager.currentItem != 2) {
+                    mDataBinding.mainPager.setCurrentItem(2, false)
                 }
                 true
             }
 
             R.id.test_4 -> {
-                if (binding.mainPager.currentItem != 3) {
-                    binding.mainPager.setCurrentItem(3, false)
+                if (mDataBinding.mainPager.currentItem != 3) {
+                    mDataBinding.mainPager.setCurrentItem(3, false)
                 }
                 true
             }
@@ -272,8 +272,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(), TaskChai
                         KeyValueStore.put("IS_TOUCH_GUIDE_DIALOG", true)
 
 
-                        UserSession.reset()
-                        UserSession.flush()
+                        UserSession.clear()
 
                         showInterstitialAd {
                             TaskChain.nextTask(this@MainActivity, TaskType.CUSTOM_1)
@@ -287,10 +286,10 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(), TaskChai
                 }
             }
             TaskType.CUSTOM_2 -> {
-                AppEventBus.getDefault().post(GuideTeachingEvent())
+                EventBus.getDefault().post(GuideTeachingEvent())
             }
             TaskType.CUSTOM_3 -> {
-                mViewModel.loadRemindingData()
+                viewModel.loadRemindingData()
             }
             else -> {}
         }

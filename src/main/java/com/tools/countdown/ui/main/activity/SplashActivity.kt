@@ -35,14 +35,14 @@ class SplashActivity : SplashBaseActivity<BaseViewModel<*>, ActivitySplashBindin
         // A missing key yields false, so the first launch counts as not yet accepted. A stored
         // value that is not a Boolean would make this cast throw.
         val isAcceptAgreement =
-            KeyValueStore.instance.get("is_accept_agreement", false) as Boolean
+            KeyValueStore.get("is_accept_agreement", false) as Boolean
         // This activity is passed as the listener, so the SDK's init callbacks arrive here.
         AdInit.initAdForSplash(
             application, isAcceptAgreement,
             AdConfig(
-                AppInfo.instance.appId,
-                AppInfo.instance.config.adAppKey,
-                AppInfo.instance.appChannel,
+                AppInfo.appId,
+                AppInfo.adAppKey,
+                AppInfo.channel,
                 AdUserIdProvider(),
                 FrontActivity::class.java,
                 SplashActivity::class.java,
@@ -55,11 +55,11 @@ class SplashActivity : SplashBaseActivity<BaseViewModel<*>, ActivitySplashBindin
     }
 
     override fun adInitCallBack() {
-        KeyValueStore.instance.put(
+        KeyValueStore.put(
             "xxx:agree",
-            AdInit.getBusinessId(),
+            AdInit.businessId,
         )
-        AppConfig.instance.settings.onAgreementAccepted()
+        AppConfig.onAgreementAccepted()
     }
 
     override fun showYinSi() {
@@ -69,7 +69,7 @@ class SplashActivity : SplashBaseActivity<BaseViewModel<*>, ActivitySplashBindin
             setOnGranted {
                 AdInit.acceptedAgreementForSplash(application, this@SplashActivity)
                 // Records the moment of consent as epoch milliseconds.
-                KeyValueStore.instance.put("USER_DATE_KEY", System.currentTimeMillis())
+                KeyValueStore.put("USER_DATE_KEY", System.currentTimeMillis())
                 agreementDialog?.dismiss()
             }
         }
@@ -163,7 +163,7 @@ class SplashActivity : SplashBaseActivity<BaseViewModel<*>, ActivitySplashBindin
     }
 
     override fun updateChannel(channel: String) {
-        AppInfo.instance.setChannel(channel)
+        AppInfo.channel = channel
     }
 
     override fun uMengInitCallBack() {
@@ -174,6 +174,6 @@ class SplashActivity : SplashBaseActivity<BaseViewModel<*>, ActivitySplashBindin
          * ctx is ignored, and the id is read from the session on every call.
          */
         override fun getUserId(ctx: Context): String =
-            UserSession.instance.getUserId()
+            UserSession.getUserId()
     }
 }

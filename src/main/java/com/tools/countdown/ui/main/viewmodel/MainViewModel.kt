@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DatabaseProvider
 import unnamed.DateUtils
-import unnamed.UiContract
+import com.jallenia.base.base.BaseEvent
 
-class MainViewModel : BaseViewModel<UiContract<*>>() {
+class MainViewModel : BaseViewModel<BaseEvent<*>>() {
     val remindingLiveData = MutableLiveData<List<String>>()
 
     fun getRemindingData() {
@@ -22,23 +22,23 @@ class MainViewModel : BaseViewModel<UiContract<*>>() {
         viewModelScope.launch(Dispatchers.IO) {
             val todayTimestamp = DateUtils.formatDate(Date())
             // 筛选今天到期、开启提醒且今天尚未提醒过的事件
-            val recordList = DatabaseProvider.getInstance().database().recordDao().all
+            val recordList = DatabaseProvider.getInstance().getDatabase().recordDao().queryAll()
             val activeRecordList = mutableListOf<RecordBean>()
             recordList.forEach {
                 val calendar = Calendar.getInstance()
                 calendar.setTimeInMillis(it.targetDay)
-                if (it.isRemind && DateUtils.diffDays(calendar.time) == 0
+                if (it.isRemind && DateUtils.daysFromNow(calendar.time) == 0
                     && it.remindingTimestamp != todayTimestamp) {
                     activeRecordList.add(it)
                 }
             }
 
-            val countdownDayList = DatabaseProvider.getInstance().database().countdownDayDao().all
+            val countdownDayList = DatabaseProvider.getInstance().getDatabase().countdownDayDao().getAll()
             val activeCountdownDayList = mutableListOf<CountdownDayBean>()
             countdownDayList.forEach {
                 val calendar = Calendar.getInstance()
                 calendar.setTimeInMillis(it.targetDay)
-                if (it.isRemind && DateUtils.diffDays(calendar.time) == 0
+                if (it.isRemind && DateUtils.daysFromNow(calendar.time) == 0
                     && it.remindingTimestamp != todayTimestamp) {
                     activeCountdownDayList.add(it)
                 }
@@ -52,12 +52,12 @@ class MainViewModel : BaseViewModel<UiContract<*>>() {
                 // Stamping today's value and saving it means a second call on the same day skips
                 // this event, even if the UI never showed it.
                 it.remindingTimestamp = todayTimestamp
-                DatabaseProvider.getInstance().database().recordDao().update(it)
+                DatabaseProvider.getInstance().getDatabase().recordDao().update(it)
             }
             activeCountdownDayList.forEach {
                 list.add(it.eventName)
                 it.remindingTimestamp = todayTimestamp
-                DatabaseProvider.getInstance().database().countdownDayDao().update(it)
+                DatabaseProvider.getInstance().getDatabase().countdownDayDao().update(it)
             }
             withContext(Dispatchers.Main) {
                 // setValue must run on the main thread, hence the switch.

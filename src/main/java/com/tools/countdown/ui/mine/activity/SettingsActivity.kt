@@ -55,7 +55,7 @@ class SettingsActivity : BaseActivity<MineViewModel, ActivitySettingsUserBinding
             // only calls logout on the view model; the screen closes later, when logoutStatus
             // emits true.
             loginCancelDialog?.setOnConfirm {
-                vM().logout()
+                viewModel.logout()
             }
             loginCancelDialog?.show(supportFragmentManager, "cancel")
         }
@@ -77,7 +77,7 @@ class SettingsActivity : BaseActivity<MineViewModel, ActivitySettingsUserBinding
 
     override fun initDataObserver() {
         // Only a true status closes the screen; false leaves it open.
-        vM().logoutStatus.observe(this) {
+        viewModel.logoutStatus.observe(this) {
             if (it) {
                 finish()
             }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.countdownfy.chamberlain.R
-import unnamed.DateFormatOptions
+import unnamed.DateUtils
 import java.util.Date
 
 /**
@@ -33,6 +33,6 @@ class FormatAdapter(private var dateFormat: String) :
             holder.setGone(R.id.iv_selected, true)
         }
         // Each row previews its pattern against the time of binding.
-        tvDateFormat.text = DateFormatOptions.format(Date(), item)
+        tvDateFormat.text = DateUtils.formatDate(Date(), item)
     }
 }

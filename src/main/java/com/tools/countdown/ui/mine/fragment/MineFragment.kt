@@ -17,12 +17,12 @@ import com.tools.countdown.ui.mine.activity.FeedBackActivity
 import com.tools.countdown.ui.mine.viewmodel.MineViewModel
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ClipboardUtil
-import unnamed.DateFormatOptions
+import unnamed.DateUtils
 import unnamed.DialogUtils
 import unnamed.DrawableUtils
-import unnamed.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.KeyValueStore
 import java.util.Date
 
@@ -60,21 +60,21 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
             // The chosen pattern is saved under DATE_SHOW_TYPE, the same key lazyLoadData reads.
             // The preview is refreshed, then DateFormatChangedEvent is posted so subscribers can
             // re-render with it.
-            KeyValueStore.putString("DATE_SHOW_TYPE", it)
-            mDataBinding.tvDateFormat.text = DateFormatOptions.format(Date(), it)
-            AppEventBus.getInstance().post(DateFormatChangedEvent(it))
+            KeyValueStore.put("DATE_SHOW_TYPE", it)
+            mDataBinding.tvDateFormat.text = DateUtils.formatDate(Date(), it)
+            EventBus.getDefault().post(DateFormatChangedEvent(it))
         }
     }
 
     private fun onPrivacyClick() {
         startActivity(Intent(requireContext(), WebViewActivity::class.java).apply {
-            putExtra("url", AppConfig.config().privacyUrl())
+            putExtra("url", AppConfig.privacyUrl)
         })
     }
 
     private fun onUserAgreementClick() {
         startActivity(Intent(requireContext(), WebViewActivity::class.java).apply {
-            putExtra("url", AppConfig.config().userAgreementUrl())
+            putExtra("url", AppConfig.userAgreementUrl)
         })
     }
 
@@ -85,9 +85,9 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
     private fun onRecordNumberClick() {
         // The record number goes to the clipboard before its page opens, so it can be pasted
         // there.
-        ClipboardUtil.copy(AppConfig.config().recordNumber())
+        ClipboardUtil.copyToClipboard(AppConfig.recordNumber)
         startActivity(Intent(requireContext(), WebViewActivity::class.java).apply {
-            putExtra("url", AppConfig.config().recordUrl())
+            putExtra("url", AppConfig.recordUrl)
         })
     }
 
@@ -97,11 +97,11 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
 
     override fun initView() {
         ImmersionBar.with(this)
-            .azHLrXgXCS()
-            .ofj(mDataBinding.vStatusBar)
-            .cukUo3()
+            .transparentStatusBar()
+            .statusBarView(mDataBinding.vStatusBar)
+            .init()
         // The label is prefixed with "备案号：", followed by the configured record number.
-        mDataBinding.tvFillingNumber.text = "备案号：" + AppConfig.config().recordNumber()
+        mDataBinding.tvFillingNumber.text = "备案号：" + AppConfig.recordNumber
         initListener()
     }
 
@@ -115,7 +115,7 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
             mDataBinding.adContainerView,
             "UserFragment"
         )
-        if (AppConfig.config().isAdFree()) {
+        if (AppConfig.isAdFree()) {
             DrawableUtils.setDrawable(mDataBinding.tvBuildSmallWidget, R.drawable.ic_mine_ad)
         } else {
             DrawableUtils.clearDrawable(mDataBinding.tvBuildSmallWidget)
@@ -123,7 +123,7 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
         // If nothing is stored yet, the default pattern "yyyy年MM月dd日 (EE)" is used, showing year,
         // month, day and weekday in parentheses.
         mDataBinding.tvDateFormat.text =
-            DateFormatOptions.format(Date(), KeyValueStore.getString(
+            DateUtils.formatDate(Date(), KeyValueStore.get(
                 "DATE_SHOW_TYPE", "yyyy年MM月dd日 (EE)").toString())
 
     }
@@ -137,7 +137,7 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
      * Both handlers share one name. The bus dispatches on the parameter type, RemoveAdStartFeed or
      * AddAdStartFeed.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
         AppConfig.setAdFree(true)
         // The ad-free flag is stored before the banner container is hidden.
@@ -145,7 +145,7 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
         DrawableUtils.clearDrawable(mDataBinding.tvBuildSmallWidget)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
         AppConfig.setAdFree(false)
         // The container is made visible again before the banner is reloaded into it.

@@ -7,10 +7,8 @@ import com.didichuxing.doraemonkit.util.ToastUtils
 import kotlinx.coroutines.launch
 import unnamed.PhoneLoginRepository
 import unnamed.UserSession
-import unnamed.getApiService
-import unnamed.handleFailure
-import unnamed.handleSuccess
-import unnamed.request
+import unnamed.handleResult
+import unnamed.onSuccess
 
 class MineViewModel: BaseViewModel<PhoneLoginRepository>() {
 //    用户是否退出登陆成功
@@ -22,20 +20,18 @@ class MineViewModel: BaseViewModel<PhoneLoginRepository>() {
      fun logout(){
         viewModelScope.launch {
 //            进行注销操作
-            val logoutRes = request {
-                getApiService().loginWithParams(hashMapOf())
-            }
+            val logoutRes = repository.cancelAccount(hashMapOf())
              // The session is cleared and logoutStatus set only on success. A failed request
              // leaves the user logged in and logoutStatus unchanged.
-             handleFailure(handleSuccess(logoutRes) {
+             onSuccess(logoutRes) {
                 viewModelScope.launch {
-                    UserSession.clearUserInfo()
-                    ToastUtils.Lw48("注销成功")
+                    UserSession.clear()
+                    ToastUtils.showShort("注销成功")
                     // This is set after clearUserInfo, so observers see an already cleared
                     // session.
                     logoutStatus.value = true
                 }
-            })
+            }.handleResult()
         }
 
     }

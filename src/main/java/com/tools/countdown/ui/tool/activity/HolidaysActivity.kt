@@ -20,7 +20,7 @@ class HolidaysActivity : BaseActivity<FestivalAndSolarTermViewModel, ActivityFes
     private val adapter by lazy { HolidaysAdapter() }
 
     override fun initDataObserver() {
-        mViewModel.holidaysData.observe(this) {
+        viewModel.holidaysData.observe(this) {
 
             // Each emission replaces the rows as is, an empty list included.
             adapter.setList(it)
@@ -39,9 +39,9 @@ class HolidaysActivity : BaseActivity<FestivalAndSolarTermViewModel, ActivityFes
                 layoutManager = LinearLayoutManager(this@HolidaysActivity)
                 addItemDecoration(
                     HorizontalDividerItemDecoration.Builder(this@HolidaysActivity)
-                        .oQN(DimenUtils.dp(12))
-                        .bv1zpIU9C(Color.parseColor("#F5F5F8"))
-                        .Lu()
+                        .size(DimenUtils.dp(12))
+                        .color(Color.parseColor("#F5F5F8"))
+                        .build()
                 )
                 // The qualified name is needed. Inside with(recycleView) a bare adapter means the
                 // RecyclerView's own property, so this line would assign that property to itself.
@@ -49,8 +49,8 @@ class HolidaysActivity : BaseActivity<FestivalAndSolarTermViewModel, ActivityFes
             }
         }
 
-        mViewModel.doGetPublicVacationData()
-        mViewModel.doGetHolidaysData()
+        viewModel.doGetPublicVacationData()
+        viewModel.doGetHolidaysData()
         initPageExtras { }
     }
 

@@ -7,7 +7,8 @@ import com.jallenia.base.base.BaseActivity
 import com.tools.countdown.databinding.ActivityFestivalSolarTerm1Binding
 import com.tools.countdown.ui.tool.adapter.PublicVacationAdapter
 import com.tools.countdown.ui.tool.viewmodel.FestivalAndSolarTermViewModel
-import unnamed.ViewUtils
+import unnamed.hide
+import unnamed.show
 import java.util.Calendar
 
 class PublicVacationActivity : BaseActivity<FestivalAndSolarTermViewModel, ActivityFestivalSolarTerm1Binding>() {
@@ -16,20 +17,20 @@ class PublicVacationActivity : BaseActivity<FestivalAndSolarTermViewModel, Activ
 
     override fun initDataObserver() {
 
-        mViewModel.publicVacationData.observe(this) {
+        viewModel.publicVacationData.observe(this) {
 
             // Only the first group's list is checked. An empty first group shows the empty state
             // even if later groups have items.
             if(it.isEmpty() || it.first().list.isEmpty()){
                 // The adapter is not updated here, so rows from an earlier emission stay in the
                 // hidden flData.
-                ViewUtils.show(mDataBinding.tvEmpty)
-                ViewUtils.hide(mDataBinding.flData)
-                ViewUtils.hide(mDataBinding.tvYear)
+                mDataBinding.tvEmpty.show()
+                mDataBinding.flData.hide()
+                mDataBinding.tvYear.hide()
             }else{
-                ViewUtils.show(mDataBinding.flData)
-                ViewUtils.hide(mDataBinding.tvEmpty)
-                ViewUtils.show(mDataBinding.tvYear)
+                mDataBinding.flData.show()
+                mDataBinding.tvEmpty.hide()
+                mDataBinding.tvYear.show()
                 adapter.setList(it)
             }
         }
@@ -48,7 +49,7 @@ class PublicVacationActivity : BaseActivity<FestivalAndSolarTermViewModel, Activ
                 adapter = this@PublicVacationActivity.adapter
             }
         }
-        mViewModel.doGetPublicVacationData()
+        viewModel.doGetPublicVacationData()
         initPageExtras { }
     }
 

@@ -8,7 +8,7 @@ import com.tools.countdown.databinding.ActivityFestivalSolarTerm1Binding
 import com.tools.countdown.ui.tool.adapter.SolarTermAdapter
 import com.tools.countdown.ui.tool.viewmodel.FestivalAndSolarTermViewModel
 import java.util.Calendar
-import unnamed.gone
+import unnamed.hide
 
 /**
  * Shows the solar-term list in a three-column staggered grid, filled from the view model.
@@ -24,7 +24,7 @@ class SolarTermActivity :
 
     override fun initDataObserver() {
         // Each emission replaces the whole adapter list.
-        mViewModel.solarTermLiveData.observe(this) { data ->
+        viewModel.solarTermLiveData.observe(this) { data ->
             adapter.setList(data)
         }
     }
@@ -35,13 +35,13 @@ class SolarTermActivity :
         val calendar = Calendar.getInstance()
         mDataBinding.tvYear.text = calendar.get(Calendar.YEAR).toString()
         // The year text is still filled in before the view is hidden.
-        mDataBinding.tvYear.gone()
+        mDataBinding.tvYear.hide()
         mDataBinding.recycleView.layoutManager =
             StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         mDataBinding.recycleView.adapter = adapter
         // The request is sent only after the adapter is attached, so the first result has
         // somewhere to show.
-        mViewModel.doGetSolarTermData()
+        viewModel.doGetSolarTermData()
         showInterstitialAd {}
     }
 

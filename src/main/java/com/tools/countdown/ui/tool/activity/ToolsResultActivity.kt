@@ -32,7 +32,7 @@ class ToolsResultActivity : BaseActivity<ToolsResultViewModel, ActivityBirthdayB
      */
     @RequiresApi(Build.VERSION_CODES.O)
     override fun initDataObserver() {
-        mViewModel.dateLiveData.observe(this) { date ->
+        viewModel.dateLiveData.observe(this) { date ->
             val birthLocalDate = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
             val today = LocalDate.now()
 
@@ -63,22 +63,22 @@ class ToolsResultActivity : BaseActivity<ToolsResultViewModel, ActivityBirthdayB
         // missing extra shows a toast and closes the screen.
         if (intent.hasExtra("DATA")) {
             val timeLong = intent.getLongExtra("DATA", Calendar.getInstance().timeInMillis)
-            mViewModel.setDate(Date(timeLong))
+            viewModel.setDate(Date(timeLong))
         } else {
-            ToastUtils.Lw48("没有传时间过来")
+            ToastUtils.showShort("没有传时间过来")
             finish()
         }
 
         // The ad slot is shown and loaded only for users who are not ad-free.
-        if (!AppConfig.instance.isAdFree()) {
+        if (!AppConfig.isAdFree()) {
             mDataBinding.flAd.visibility = View.VISIBLE
             loadAd(mDataBinding.flAd, "ToolsResultActivity")
         } else {
             mDataBinding.flAd.visibility = View.GONE
         }
 
-        mDataBinding.includeCommonTitle.titleText.text = "生辰计算"
-        mDataBinding.includeCommonTitle.backButton.setOnClickListener { this.finish() }
+        mDataBinding.includeCommonTitle.tvTitle.text = "生辰计算"
+        mDataBinding.includeCommonTitle.ivBack.setOnClickListener { this.finish() }
 
 
     }

@@ -9,8 +9,8 @@ import com.countdownfy.chamberlain.R
 import com.tools.countdown.ui.main.activity.MainActivity
 import unnamed.AppConfig
 import unnamed.HistoryItem
-import unnamed.gone
-import unnamed.visible
+import unnamed.hide
+import unnamed.show
 
 /**
  * Item type 0 is an ad slot and type 1 is a history row. Both must be registered with their
@@ -26,7 +26,7 @@ class HistoryAdapter : BaseMultiItemQuickAdapter<HistoryItem,BaseViewHolder>() {
         when (item.itemType) {
             // 处理广告
             0 -> {
-                if (!AppConfig.instance.isAdFree()) {
+                if (!AppConfig.isAdFree()) {
                     // Ads load only when hosted by MainActivity, because its loadAd is called.
                     val activity: MainActivity? = context as? MainActivity?
                     if (activity != null) {
@@ -58,16 +58,16 @@ class HistoryAdapter : BaseMultiItemQuickAdapter<HistoryItem,BaseViewHolder>() {
                 // The first row has no top divider and the last row has no bottom divider.
                 // Position 0 is checked first, so a single row counts as first.
                 if(layoutPosition == 0){
-                    vDividerTop.gone()
-                    vDividerBottom.visible()
+                    vDividerTop.hide()
+                    vDividerBottom.show()
                 } else if (layoutPosition == data.size - 1){
-                    vDividerTop.visible()
-                    vDividerBottom.gone()
+                    vDividerTop.show()
+                    vDividerBottom.hide()
                 } else {
-                    vDividerTop.visible()
-                    vDividerBottom.visible()
+                    vDividerTop.show()
+                    vDividerBottom.show()
 
-                    if (!AppConfig.instance.isAdFree()) {
+                    if (!AppConfig.isAdFree()) {
                         // 判断当前的position的上一个是什么类型 判断当前的position的下一个是什么类型
                         val nextItem = data[layoutPosition + 1]
                         val previousItem = data[layoutPosition - 1]
@@ -75,11 +75,11 @@ class HistoryAdapter : BaseMultiItemQuickAdapter<HistoryItem,BaseViewHolder>() {
                         // A divider that borders an ad row is hidden on that side.
                         if(nextItem.itemType == 0){
                             // 当前是最后一个显示 隐藏当前
-                            vDividerBottom.gone()
+                            vDividerBottom.hide()
                         }
 
                         if(previousItem.itemType == 0){
-                            vDividerTop.gone()
+                            vDividerTop.hide()
                         }
                     }
 

@@ -21,10 +21,10 @@ class HolidaysAdapter : BaseQuickAdapter<HolidaysModel, BaseDataBindingHolder<It
                     layoutManager = LinearLayoutManager(context)
                     addItemDecoration(
                         HorizontalDividerItemDecoration.Builder(context)
-                            .oQN(DimenUtils.dp(1))
-                            .Mmch9(DimenUtils.dp(12))
-                            .bv1zpIU9C(Color.parseColor("#14000000"))
-                            .Lu()
+                            .size(DimenUtils.dp(1))
+                            .margin(DimenUtils.dp(12))
+                            .color(Color.parseColor("#14000000"))
+                            .build()
                     )
                     adapter = HolidaysChildAdapter()
                 }

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
 import unnamed.DateUtils
 import unnamed.DimenUtils
-import unnamed.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 class ToolsFragment : BaseLazyFragment<ToolsViewModel, FragmentToolsBinding>() {
 
@@ -34,11 +34,11 @@ class ToolsFragment : BaseLazyFragment<ToolsViewModel, FragmentToolsBinding>() {
     }
 
     override fun initView() {
-        binding.let {
+        mDataBinding.let {
             ImmersionBar.with(this)
-                .azHLrXgXCS()
-                .ofj(it.vStatusBar)
-                .cukUo3()
+                .transparentStatusBar()
+                .statusBarView(it.vStatusBar)
+                .init()
             //日期字符串逐位拆分：前4位放年，接着2位放月，其余放日
             val dateString = DateUtils.formatDate(Date())
             // Separator characters in the formatted string also count as positions. A shape like
@@ -76,13 +76,13 @@ class ToolsFragment : BaseLazyFragment<ToolsViewModel, FragmentToolsBinding>() {
         )
         // Only the right margin is set, so digits sit 3dp apart and the last digit in each row
         // keeps a trailing gap.
-        params.setMargins(0, 0, DimenUtils.dp2px(3), 0)
+        params.setMargins(0, 0, DimenUtils.dp(3), 0)
         digitView.layoutParams = params
         return digitView
     }
 
     override fun initDataObserver() {
-        binding.let {
+        mDataBinding.let {
             viewModel.historyItems.observe(this){
                 // The adapter is created in initView. If it is not there yet, the list is skipped.
                 historyAdapter?.setList(it)
@@ -91,7 +91,7 @@ class ToolsFragment : BaseLazyFragment<ToolsViewModel, FragmentToolsBinding>() {
     }
 
     private fun initListener() {
-        binding.let {
+        mDataBinding.let {
 
         }
     }
@@ -109,13 +109,13 @@ class ToolsFragment : BaseLazyFragment<ToolsViewModel, FragmentToolsBinding>() {
      * Both handlers share one name and are told apart by event type. RemoveAdStartFeed sets the
      * start-feed flag and AddAdStartFeed clears it, both on the main thread.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
-        AppConfig.setStartFeedRemoved(true)
+        AppConfig.setAdFree(true)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
-        AppConfig.setStartFeedRemoved(false)
+        AppConfig.setAdFree(false)
     }
 }

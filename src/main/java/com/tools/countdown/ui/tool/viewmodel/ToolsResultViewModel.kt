@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.jallenia.base.base.BaseViewModel
 import java.util.Calendar
 import java.util.Date
-import unnamed.BaseEvent
+import com.jallenia.base.base.BaseEvent
 
 class ToolsResultViewModel : BaseViewModel<BaseEvent<*>>() {
 

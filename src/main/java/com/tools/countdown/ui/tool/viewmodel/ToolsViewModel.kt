@@ -7,9 +7,9 @@ import com.tools.countdown.bean.TodayInHistoryBean
 import kotlin.math.min
 import kotlinx.coroutines.launch
 import unnamed.AesUtils
-import unnamed.BaseEvent
+import com.jallenia.base.base.BaseEvent
 import unnamed.HistoryItem
-import unnamed.getService
+import unnamed.RetrofitClient
 import unnamed.handleResult
 import unnamed.onSuccess
 import unnamed.safeCall
@@ -21,7 +21,7 @@ class ToolsViewModel : BaseViewModel<BaseEvent<*>>() {
     fun loadTodayInHistory(month: String, day: String) {
         viewModelScope.launch {
             val result = safeCall {
-                getService().todayInHistory(HashMap<String, String>().apply {
+                RetrofitClient.apiService.todayInHistory(HashMap<String, String>().apply {
                     // Month and day are encrypted separately with the same key.
                     put("month", AesUtils.encrypt(month, "YOUR_AES_KEY"))
                     put("day", AesUtils.encrypt(day, "YOUR_AES_KEY"))

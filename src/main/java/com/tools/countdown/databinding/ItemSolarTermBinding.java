@@ -1,0 +1,25 @@
+package com.tools.countdown.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds one festival or solar term cell: its name and date.
+ */
+public abstract class ItemSolarTermBinding extends ViewDataBinding {
+
+  @NonNull
+  public final TextView tvDate;
+  @NonNull
+  public final TextView tvName;
+
+  protected ItemSolarTermBinding(Object bindingComponent, View view, int localFieldCount,
+      TextView tvDate, TextView tvName) {
+    super(bindingComponent, view, localFieldCount);
+    this.tvDate = tvDate;
+    this.tvName = tvName;
+  }
+}

@@ -1,0 +1,6 @@
+package com.tools.countdown.event
+
+/**
+ * Ads (the start feed) are shown again.
+ */
+class AddAdStartFeed

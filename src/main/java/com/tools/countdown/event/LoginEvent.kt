@@ -1,0 +1,6 @@
+package com.tools.countdown.event
+
+/**
+ * The user has signed in.
+ */
+class LoginEvent

@@ -1,0 +1,6 @@
+package com.tools.countdown.event
+
+/**
+ * Ads (the start feed) are removed.
+ */
+class RemoveAdStartFeed

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of [UtilityBase].
+ */
+internal abstract class AbstractUtility

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The converter a {@link RequestConfig} carries.
+ */
+public interface Converter2 {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Gives the converter a {@link RequestConfig} gets when its builder sets none.
+ */
+public final class ConverterFactory {
+
+    public static Converter2 create() {
+        return new Converter2() {
+        };
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The logger a {@link RequestConfig} carries.
+ */
+public interface Logger2 {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Gives the logger a {@link RequestConfig} gets when its builder sets none.
+ */
+public final class LoggerFactory {
+
+    public static Logger2 create() {
+        return new Logger2() {
+        };
+    }
+}

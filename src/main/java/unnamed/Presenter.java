@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type a view names with {@link BindPresenter}.
+ */
+public interface Presenter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The holder a {@link ResultCallback} receives with the response bodies.
+ */
+public class ResultHolder {
+}

@@ -1,0 +1,29 @@
+// Stands in for SuperTextView's com.allen.library.shape.ShapeLinearLayout (lygttpod/SuperTextView), which no
+// registry serves: a plain LinearLayout whose background is styled through getShapeBuilder().
+package com.allen.library.shape;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import com.allen.library.helper.ShapeBuilder;
+
+public class ShapeLinearLayout extends LinearLayout {
+    private final ShapeBuilder shapeBuilder = new ShapeBuilder();
+
+    public ShapeLinearLayout(Context context) {
+        super(context);
+    }
+
+    public ShapeLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public ShapeBuilder getShapeBuilder() {
+        return shapeBuilder;
+    }
+}

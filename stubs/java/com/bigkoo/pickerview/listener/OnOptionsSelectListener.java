@@ -1,0 +1,9 @@
+// Stands in for Android-PickerView's com.bigkoo.pickerview.listener.OnOptionsSelectListener
+// (no registry serves the library): receives the positions chosen in an OptionsPickerView.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
