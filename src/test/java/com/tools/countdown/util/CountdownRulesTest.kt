@@ -4,6 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import unnamed.CountdownCalculator
 import unnamed.DateUtils
 import unnamed.LunarDate
@@ -13,6 +14,7 @@ import java.util.Date
 
 /** The day counts and roll-forward rules behind the lists, and the date calculator's sums. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class CountdownRulesTest {
 
     private fun today(): Calendar = Calendar.getInstance().apply {

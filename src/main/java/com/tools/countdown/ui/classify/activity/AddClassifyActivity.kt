@@ -109,7 +109,7 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
 
         // 基本信息
         mDataBinding.run {
-            viewModel.originalName = data.eventName
+            viewModel.setOriginalNameAndName(data.eventName)
             etEventName.setText(data.eventName)
         }
         // 删除按钮显示
@@ -139,7 +139,7 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
                 // Each edit pushes the field's whole current text to the view model, not just the
                 // changed part.
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.setName(
+                    viewModel.name = (
                         etEventName.text.toString()
                     )
                 }
@@ -174,7 +174,7 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
         iconIndex: Int
     ) {
         mDataBinding.run {
-            viewModel.setColorIndex(iconIndex)
+            viewModel.colorIndex = iconIndex
             // The span count passed to the decoration (6) must match the grid's span count, or the
             // spacing falls on the wrong columns.
             rvLogo.layoutManager = GridLayoutManager(this@AddClassifyActivity, 6)
@@ -188,7 +188,7 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
             logoAdapter = ClassifyLogoAdapter(iconIndex)
             logoAdapter?.setOnItemClickListener { _, _, position ->
                 val selected = ClassifyConstant.CLASSIFY_LOGO[position]
-                viewModel.setColorIndex(selected)
+                viewModel.colorIndex = selected
                 logoAdapter?.setSelectedPosition(selected)
             }
             rvLogo.adapter = logoAdapter
@@ -200,7 +200,7 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
         backgroundIndex: Int
     ){
         mDataBinding.run {
-            viewModel.setIconIndex(backgroundIndex)
+            viewModel.iconIndex = backgroundIndex
             rvBackground.layoutManager = GridLayoutManager(
                 this@AddClassifyActivity,
                 4
@@ -225,7 +225,7 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
             }
             backgroundAdapter?.setOnItemClickListener { _, _, position ->
                 val selected = ClassifyConstant.CLASSIFY_BACKGROUND[position]
-                viewModel.setIconIndex(selected)
+                viewModel.iconIndex = selected
                 backgroundAdapter?.setSelectedPosition(selected)
             }
             rvBackground.adapter = backgroundAdapter

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import unnamed.DatabaseProvider
 import unnamed.AppDispatchers
 import org.greenrobot.eventbus.EventBus
-import unnamed.ConfirmDialogHelper
+import unnamed.DialogUtils
 import com.jallenia.base.base.BaseEvent
 
 class AddClassifyViewModel: BaseViewModel<BaseEvent<*>>() {
@@ -118,7 +118,7 @@ class AddClassifyViewModel: BaseViewModel<BaseEvent<*>>() {
 
     fun delete(activity: FragmentActivity) {
         //弹窗确认是否删除
-        ConfirmDialogHelper.showConfirmDialog(activity,"确定要删除这个分类吗？删除分类后该分类下的事件也会被删除", isDefense = false, noButStr = "我在想想", yesButStr = "确认删除"){
+        DialogUtils.showConfirmDialog(activity,"确定要删除这个分类吗？删除分类后该分类下的事件也会被删除", showAd = false, cancel = "我在想想", sure = "确认删除"){
             // This runs only when the user taps the confirm button.
             viewModelScope.launch(AppDispatchers.io()) {
                 val appDatabase = DatabaseProvider.getInstance().getDatabase()

@@ -10,6 +10,7 @@ import com.tools.countdown.db.entity.ClassifyWithCountdownDayBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ClassifyConstant
 
 class ClassifyViewModel : BaseViewModel<BaseEvent<*>>() {
 
@@ -18,7 +19,7 @@ class ClassifyViewModel : BaseViewModel<BaseEvent<*>>() {
 
     val classifies = MutableLiveData<List<ClassifyBean>>()
 
-    fun getClassifyWithCountdown() {
+    fun loadClassifyWithCountdown() {
         viewModelScope.launch(Dispatchers.IO) {
             val classifies =
                 DatabaseProvider.getInstance().getDatabase().classifyDao()
@@ -34,7 +35,7 @@ class ClassifyViewModel : BaseViewModel<BaseEvent<*>>() {
         }
     }
 
-    fun getClassify(){
+    fun loadClassify(){
         viewModelScope.launch(Dispatchers.IO) {
             val classifies =
                 DatabaseProvider.getInstance().getDatabase().classifyDao()

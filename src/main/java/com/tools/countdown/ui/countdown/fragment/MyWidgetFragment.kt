@@ -131,7 +131,7 @@ class MyWidgetFragment : BaseFragment<MyWidgetViewModel, FragmentMyWidgetBinding
                         smallWidgetDao.update(widgetBean)
 
                         // Redraws only this widget, after the row has been saved.
-                        SmallWidgetManager.updateWidgets(requireContext(), AppWidgetManager.getInstance(requireContext()), appWidgetId)
+                        SmallWidgetManager.update(requireContext(), AppWidgetManager.getInstance(requireContext()), appWidgetId)
 
                         ToastUtils.showShort("设置成功")
                         // Return to the launcher once the widget has been configured
@@ -144,7 +144,7 @@ class MyWidgetFragment : BaseFragment<MyWidgetViewModel, FragmentMyWidgetBinding
             } else {
                 SmallWidgetSettingActivity.startWithModel(
                     context = requireContext(),
-                    model = viewModel.widgetModels.value!![position]
+                    bean = viewModel.widgetModels.value!![position]
                 )
             }
         }

@@ -79,7 +79,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(), TaskChai
 
     override fun initDataObserver() {
         // An empty list shows no dialog.
-        viewModel.remindingData.observe(this) {
+        viewModel.remindingLiveData.observe(this) {
             if (it.isNotEmpty()) {
                 DialogUtils.showRemindingDialog(this, it)
             }
@@ -287,9 +287,10 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(), TaskChai
             }
             TaskType.CUSTOM_2 -> {
                 EventBus.getDefault().post(GuideTeachingEvent())
+                TaskChain.nextTask(this@MainActivity, TaskType.CUSTOM_2)
             }
             TaskType.CUSTOM_3 -> {
-                viewModel.loadRemindingData()
+                viewModel.getRemindingData()
             }
             else -> {}
         }

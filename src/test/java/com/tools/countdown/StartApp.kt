@@ -1,0 +1,66 @@
+package com.tools.countdown
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import com.tools.countdown.start.StartScreens
+import com.tools.countdown.start.idle
+import com.tools.countdown.start.texts
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
+import unnamed.RetrofitClient
+import java.io.File
+
+/**
+ * The app's start command (README), not part of the test run: `mvn -B test -Dtest=StartApp`.
+ * Starts the stand-in server, launches SplashActivity as the launcher does, agrees to the agreement
+ * on a fresh install, follows through to MainActivity, prints what the screen shows and saves it
+ * as target/screen-main.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xxhdpi")
+class StartApp {
+
+    @Test
+    fun start() {
+        val server = StubServer.start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.baseUrl())
+        try {
+            println("== stand-in server on ${server.baseUrl()}")
+            val splash = StartScreens.splash()
+            idle()
+            println("== SplashActivity: " + texts(splash.window.decorView))
+            StartScreens.agreement(splash)?.let {
+                println("== agreement dialog: " + texts(it.requireView()))
+                println("== tapping 同意")
+                StartScreens.agree(it)
+            }
+            val main = StartScreens.openMain(splash)
+            repeat(50) { idle(); Thread.sleep(20) }
+
+            println("== MainActivity on screen:")
+            texts(main.window.decorView).forEach { println("   $it") }
+            StartScreens.shownDialogs().forEach { dialog ->
+                println("== dialog over it:")
+                texts(dialog.window!!.decorView).forEach { println("   $it") }
+            }
+
+            val decor = main.window.decorView
+            val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+            bitmap.eraseColor(Color.WHITE)
+            decor.draw(Canvas(bitmap))
+            val png = File("target/screen-main.png").absoluteFile
+            png.parentFile.mkdirs()
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("== screenshot ${decor.width}x${decor.height}: $png")
+        } finally {
+            server.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+        }
+    }
+}
