@@ -10,6 +10,7 @@ import android.widget.NumberPicker;
 import java.util.List;
 
 public class WheelView extends NumberPicker {
+    private OnItemSelectedListener listener;
 
     /** Told the new position when the user scrolls the wheel. */
     public interface OnItemSelectedListener {
@@ -41,8 +42,11 @@ public class WheelView extends NumberPicker {
         setValue(Math.min(current, getMaxValue()));
     }
 
+    /** Turns the wheel to the position; like a turn by hand, it tells the listener of a change. */
     public void setCurrentItem(int index) {
+        int old = getValue();
         setValue(index);
+        if (listener != null && getValue() != old) listener.onItemSelected(getValue());
     }
 
     public int getCurrentItem() {
@@ -50,6 +54,7 @@ public class WheelView extends NumberPicker {
     }
 
     public void setOnItemSelectedListener(final OnItemSelectedListener listener) {
+        this.listener = listener;
         setOnValueChangedListener((picker, oldVal, newVal) -> listener.onItemSelected(newVal));
     }
 

@@ -5,14 +5,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.countdownfy.chamberlain.R
 import com.tools.countdown.db.entity.CountdownDayBean
-import unnamed.LoadMoreModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 倒数日选择弹框Adapter
  *
  */
 class CountdownDialogAdapter protected constructor() : BaseQuickAdapter<CountdownDayBean, BaseViewHolder>(0),
-    LoadMoreModuleProvider {
+    LoadMoreModule {
     private var selectedId = 0
     override fun convert(holder: BaseViewHolder, item: CountdownDayBean) {
         val ivSelector = holder.getView<ImageView>(R.id.iv_selector)

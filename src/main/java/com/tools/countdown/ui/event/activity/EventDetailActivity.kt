@@ -69,7 +69,7 @@ class EventDetailActivity : BaseActivity<EventDetailViewModel, ActivityEventDeta
         //Listener
         initListener()
         //data
-        viewModel.loadEvents(group!!.id)
+        viewModel.getEvent(group!!.id)
     }
 
     private fun initListener() {
@@ -100,6 +100,6 @@ class EventDetailActivity : BaseActivity<EventDetailViewModel, ActivityEventDeta
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshCountdownEvent(event: RefreshCountdownEvent) {
-        viewModel.loadEvents(group!!.id)
+        viewModel.getEvent(group!!.id)
     }
 }

@@ -24,10 +24,10 @@ class EventViewModel : BaseViewModel<BaseEvent<*>>() {
      * baseDate and secondDate start at the current time and are never set to null in this class,
      * which the !! reads below rely on.
      */
-    val baseDate: MutableLiveData<Date?> = MutableLiveData(Date())
-    val secondDate: MutableLiveData<Date?> = MutableLiveData(Date())
-    val startDate: MutableLiveData<Date?> = MutableLiveData()
-    val endDate: MutableLiveData<Date?> = MutableLiveData()
+    val baseDate: MutableLiveData<Date> = MutableLiveData(Date())
+    val secondDate: MutableLiveData<Date> = MutableLiveData(Date())
+    val startDate: MutableLiveData<Date> = MutableLiveData()
+    val endDate: MutableLiveData<Date> = MutableLiveData()
     private lateinit var picker: TimePickerView
 
     fun computeDaysBetween(onResult: (Int) -> Unit) {
@@ -135,7 +135,7 @@ class EventViewModel : BaseViewModel<BaseEvent<*>>() {
             ToastUtils.showShort("请输入天数")
             return
         }
-        onResult(DateUtils.subtractDays(baseDate.value!!, day.toInt()))
+        onResult(DateUtils.subtractDays(secondDate.value!!, day.toInt()))
     }
 
     fun addDaysToBaseDate(day: String, onResult: (Date) -> Unit) {

@@ -31,8 +31,8 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
     private fun initListener() {
         mDataBinding.tvFillingNumber.setOnClickListener { onRecordNumberClick() }
         mDataBinding.tvFeedback.setOnClickListener { onFeedbackClick() }
-        mDataBinding.tvAgreementUser.setOnClickListener { onPrivacyClick() }
-        mDataBinding.tvAgreementPrivacy.setOnClickListener { onUserAgreementClick() }
+        mDataBinding.tvAgreementUser.setOnClickListener { onUserAgreementClick() }
+        mDataBinding.tvAgreementPrivacy.setOnClickListener { onPrivacyClick() }
         mDataBinding.tvAboutUs.setOnClickListener { onAboutClick() }
         mDataBinding.tvService.setOnClickListener { onRateAppClick() }
         // This row opens the date-format picker.

@@ -21,7 +21,7 @@ import unnamed.LunarDate
  */
 class ToolsResultActivity : BaseActivity<ToolsResultViewModel, ActivityBirthdayBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.activity_birthday
 

@@ -1,0 +1,82 @@
+package com.tools.countdown.tools
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+import unnamed.RetrofitClient
+import unnamed.safeCall
+import com.jallenia.base.data.net.BaseResponse
+import com.jallenia.base.data.net.Result
+import java.util.Calendar
+
+/** The stand-in server, the base URL pointed at it, and the screens a test opens; [close] ends both. */
+class ToolsScreens {
+    val server: StubServer = StubServer.start(0)
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    init {
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    val year: Int get() = Calendar.getInstance().get(Calendar.YEAR)
+
+    /** What the server answers to [call] (asked directly, to compare with what a screen shows). */
+    fun <T> ask(call: suspend unnamed.ApiService.() -> BaseResponse<T>): T = runBlocking {
+        val result = safeCall { RetrofitClient.apiService.call() }
+        (result as? Result.Success)?.data ?: error("server said $result")
+    }
+
+    /** Starts [cls] with [intent] as the host would. */
+    fun <A : Activity> open(cls: Class<A>, intent: Intent = Intent(context(), cls)): A {
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers += controller
+        return controller.get()
+    }
+
+    fun close() {
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+        server.stop()
+        System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+    }
+}
+
+fun context(): android.content.Context = ApplicationProvider.getApplicationContext()
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Runs the main looper until [done] holds (server calls run on other threads meanwhile). */
+fun waitUntil(done: () -> Boolean) {
+    repeat(250) {
+        idle()
+        if (done()) return
+        Thread.sleep(20)
+    }
+    fail("timed out")
+}
+
+/** Lays the list out at phone size so that every row has a view. */
+fun RecyclerView.laidOut(): RecyclerView {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 20000)
+    return this
+}
+
+/** The texts of the visible TextViews under [view], in tree order. */
+fun texts(view: View?): List<String> = when {
+    view == null || view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}

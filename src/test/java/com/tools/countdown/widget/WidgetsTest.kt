@@ -1,0 +1,230 @@
+package com.tools.countdown.widget
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.countdownfy.chamberlain.R
+import com.tools.countdown.db.entity.NoteBookBean
+import com.tools.countdown.db.entity.NoteRepeatType
+import com.tools.countdown.db.entity.SmallWidgetBean
+import com.tools.countdown.db.entity.SmallWidgetModelBean
+import com.tools.countdown.db.entity.SmallWidgetSize
+import com.tools.countdown.small_widget.receiver.SmallWidgetClickReceiver
+import com.tools.countdown.small_widget.receiver.SmallWidgetProvider
+import com.tools.countdown.ui.countdown.activity.DefaultWidgetSettingActivity
+import com.tools.countdown.ui.countdown.activity.SmallWidgetSettingActivity
+import com.tools.countdown.ui.countdown.fragment.MyWidgetFragment
+import com.tools.countdown.ui.countdown.fragment.SmallWidgetFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import unnamed.DatabaseProvider
+import unnamed.KeyValueStore
+import unnamed.SmallWidgetManager
+
+/** Jobs J44-J49: home-screen widgets, from the template screen to the launcher and back. */
+@RunWith(RobolectricTestRunner::class)
+class WidgetsTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val db get() = DatabaseProvider.getInstance().getDatabase()
+    private val manager get() = AppWidgetManager.getInstance(context)
+    private val day = 24L * 60 * 60 * 1000
+
+    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+    private fun row(id: Int) = io { db.smallWidgetDao().queryByWidgetId(id).firstOrNull() }
+    private fun models(size: SmallWidgetSize = SmallWidgetSize.Small) =
+        io { db.smallWidgetModelDao().loadByName(size.name) }
+    private fun text(id: Int, view: Int) =
+        shadowOf(manager).getViewFor(id).findViewById<TextView>(view)?.text?.toString()
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out")
+    }
+
+    /** The list laid out at phone size, so that every row has a view to click. */
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return getChildAt(position)
+    }
+
+    /** A one-off note [days] days ahead, as the notes list stores it. */
+    private fun note(name: String, days: Int) = NoteBookBean(name, dateTime = System.currentTimeMillis(),
+        targetTime = System.currentTimeMillis() + days * day, repeatType = NoteRepeatType.NONE.type)
+
+    @Before
+    fun setUp() {
+        io {
+            db.openHelper.writableDatabase.execSQL("DELETE FROM small_widget")
+            db.openHelper.writableDatabase.execSQL("DELETE FROM small_widget_model")
+            db.noteBookDao().query().forEach { db.noteBookDao().delete(it) }
+        }
+        KeyValueStore.put("SETTING_WIDGET_TIPS", false)
+        // The launcher of this device accepts pin requests and answers them with the widget id.
+        shadowOf(manager).setRequestPinAppWidgetSupported(true)
+    }
+
+    @Test
+    fun j44_createsAWidgetFromTemplate3ForANote() {
+        io { db.noteBookDao().insert(note("考试", 5)) }
+        val screen = Robolectric.buildActivity(SmallWidgetSettingActivity::class.java).setup().get()
+        val page = screen.mDataBinding
+
+        // Creating before a note is picked is refused.
+        page.saveLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请选择纪念日", ShadowToast.getTextOfLatestToast())
+        assertTrue(models().isEmpty())
+
+        // Pick the note in the day list, then template 3: the preview shows the note's name and days.
+        page.countdownSelectLayout.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).row(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("考试", page.eventNameText.text.toString())
+        page.recycleView.row(2).performClick()
+        val preview = page.modelContainer.getChildAt(0)
+        assertEquals("考试还有", preview.findViewById<TextView>(R.id.tv_event_name).text.toString())
+        assertEquals("5", preview.findViewById<TextView>(R.id.tv_between_day).text.toString())
+
+        page.saveLayout.performClick()
+        waitUntil { models().isNotEmpty() }
+        assertEquals("SMALL_IMAGE3", models().single().type)
+        assertEquals("考试", models().single().eventName)
+        // The launcher pinned it and called back: the widget row is stored and drawn.
+        val pinned = manager.getAppWidgetIds(ComponentName(context, SmallWidgetProvider::class.java))
+        assertEquals(1, pinned.size)
+        waitUntil { row(pinned[0]) != null && text(pinned[0], R.id.tv_between_day) == "5" }
+        assertEquals("SMALL_IMAGE3", row(pinned[0])!!.type)
+        assertEquals("考试还有", text(pinned[0], R.id.tv_event_name))
+        // The one-time tips dialog; once acknowledged it is not shown again.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.success_text).performClick()
+        assertEquals(true, KeyValueStore.get("SETTING_WIDGET_TIPS", false))
+    }
+
+    @Test
+    fun j45_finishesPinningFromTheLaunchersCallback() {
+        val bean = SmallWidgetBean(type = "SMALL_IMAGE3", widgetId = -1,
+            templateResource = R.layout.include_small_image_3, eventName = "生日",
+            dateTime = System.currentTimeMillis(), targetTime = System.currentTimeMillis() + 10 * day)
+        SmallWidgetManager.requestPinWidget(context, bean)
+
+        val id = manager.getAppWidgetIds(ComponentName(context, SmallWidgetProvider::class.java)).single()
+        waitUntil { row(id) != null && text(id, R.id.tv_between_day) == "10" }
+        assertEquals("生日", row(id)!!.eventName)
+        assertEquals("生日还有", text(id, R.id.tv_event_name))
+    }
+
+    @Test
+    fun j46_rendersUpdatesAndRemovesWidgets() {
+        // A widget the app knows nothing of gets a default row and the default layout.
+        val fresh = shadowOf(manager).createWidget(SmallWidgetProvider::class.java, R.layout.layout_small_widget)
+        waitUntil { row(fresh) != null }
+        assertEquals("DEFAULT_SMALL", row(fresh)!!.type)
+
+        // A stored row is drawn with its days; the next update (a day later: the target is one
+        // day nearer, as Robolectric cannot move the wall clock) shows the new count.
+        val id = shadowOf(manager).createWidget(SmallWidgetProvider::class.java, R.layout.layout_small_widget)
+        val target = System.currentTimeMillis() + 3 * day
+        io { db.smallWidgetDao().insert(SmallWidgetBean(type = "SMALL_IMAGE3", widgetId = id,
+            templateResource = R.layout.include_small_image_3, eventName = "旅行", targetTime = target)) }
+        SmallWidgetManager.update(context, manager, id, SmallWidgetSize.Small)
+        waitUntil { text(id, R.id.tv_between_day) == "3" }
+        assertEquals("旅行还有", text(id, R.id.tv_event_name))
+        io { db.smallWidgetDao().update(row(id)!!.apply { targetTime = target - day }) }
+        SmallWidgetProvider().onUpdate(context, manager, intArrayOf(id))
+        waitUntil { text(id, R.id.tv_between_day) == "2" }
+
+        // The launcher removes the widget: its row goes.
+        SmallWidgetProvider().onReceive(context, Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+        waitUntil { row(id) == null }
+        assertEquals("DEFAULT_SMALL", row(fresh)!!.type)
+    }
+
+    @Test
+    fun j47_configuresADefaultWidgetWithASavedModel() {
+        io { db.smallWidgetModelDao().insert(SmallWidgetModelBean("SMALL_IMAGE3", "Small",
+            R.drawable.ic_small_widget_display_small_3, R.layout.include_small_image_3,
+            eventName = "纪念日", targetTime = System.currentTimeMillis() + 7 * day)) }
+        val id = shadowOf(manager).createWidget(SmallWidgetProvider::class.java, R.layout.layout_small_widget)
+        waitUntil { row(id) != null && text(id, R.id.tv_between_day) == null }
+
+        // Tapping the default widget opens its settings screen.
+        shadowOf(manager).getViewFor(id).findViewById<View>(R.id.ll_container).performClick()
+        val opened = shadowOf(context).nextStartedActivity
+        assertEquals(DefaultWidgetSettingActivity::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(DefaultWidgetSettingActivity::class.java, opened).setup().get()
+        assertEquals("小号组件", screen.mDataBinding.toolbar.titleText.text.toString())
+
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.adapter?.itemCount == 1 }
+        list.row(0).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "设置成功" }
+        assertEquals("SMALL_IMAGE3", row(id)!!.type)
+        waitUntil { text(id, R.id.tv_between_day) == "7" }
+        assertEquals("纪念日还有", text(id, R.id.tv_event_name))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun j48_listsMyWidgetsAndOpensTheSettingScreen() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val empty = MyWidgetFragment.newInstance(SmallWidgetSize.Middle, 0)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, empty).commitNow()
+        waitUntil { empty.mDataBinding.groupEmpty.visibility == View.VISIBLE }
+
+        val model = SmallWidgetModelBean("SMALL_IMAGE1", "Small", R.drawable.ic_small_widget_display_small_1,
+            R.layout.include_small_image_1, eventName = "毕业")
+        io { db.smallWidgetModelDao().insert(model) }
+        val mine = MyWidgetFragment.newInstance(SmallWidgetSize.Small, 0)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        waitUntil { mine.mDataBinding.recyclerView.adapter?.itemCount == 1 }
+        mine.mDataBinding.recyclerView.row(0).performClick()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(SmallWidgetSettingActivity::class.java.name, started.component!!.className)
+        assertEquals("毕业", started.getParcelableExtra<SmallWidgetModelBean>("MODEL_BEAN")!!.eventName)
+
+        val fixed = SmallWidgetFragment.newInstance(arrayListOf(model))
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fixed).commitNow()
+        fixed.requireView().findViewById<RecyclerView>(R.id.recycler_view).row(0).performClick()
+        assertEquals(SmallWidgetSettingActivity::class.java.name,
+            shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun j49_widgetClickLaunchesTheNamedApp() {
+        val app = shadowOf(context)
+        SmallWidgetClickReceiver().onReceive(context, Intent("ACTION_WIDGET_CLICK")
+            .putExtra("SMALL_WIDGET_CLICK_PACKAGE_NAME", context.packageName))
+        assertEquals(context.packageName, app.nextStartedActivity.component!!.packageName)
+
+        SmallWidgetClickReceiver().onReceive(context, Intent("ACTION_WIDGET_CLICK")
+            .putExtra("SMALL_WIDGET_CLICK_PACKAGE_NAME", "com.example.absent"))
+        assertNull(app.nextStartedActivity)
+        assertEquals("应用不存在", ShadowToast.getTextOfLatestToast())
+    }
+}
