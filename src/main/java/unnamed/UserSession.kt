@@ -23,6 +23,14 @@ object UserSession {
         loaded = true
     }
 
+    /** Signs a user in: stores the user the login call returned. */
+    fun save(id: String, nickname: String, avatar: String) {
+        KeyValueStore.put(KEY_ID, id)
+        KeyValueStore.put(KEY_NICKNAME, nickname)
+        KeyValueStore.put(KEY_AVATAR, avatar)
+        refresh()
+    }
+
     /** Signs the user out: forgets the stored user. */
     fun clear() {
         KeyValueStore.remove(KEY_ID)

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.tools.countdown.db.WallpaperDatabase
 import com.tools.countdown.db.entity.ClassifyBean
 import com.tools.countdown.db.entity.CountdownDayBean
@@ -16,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.DatabaseProvider
@@ -60,7 +60,7 @@ class ClassifyScreens {
     fun close() = controllers.reversed().forEach { it.pause().stop().destroy() }
 }
 
-fun context(): android.content.Context = ApplicationProvider.getApplicationContext()
+fun context(): android.content.Context = RuntimeEnvironment.getApplication()
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -40,13 +40,13 @@ class StartTest {
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         val pager = main.findViewById<ViewPager2>(R.id.main_pager)
         assertEquals(listOf("纪念日", "工具", "计算", "我的"), (0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() })
-        val pages = listOf(CountdownFragment::class.java, ToolsFragment::class.java, EventFragment::class.java, MineFragment::class.java)
+        val pages = listOf(CountdownFragment::class.java, ToolsFragment::class.java, EventFragment::class.java, MineFragment::class.java).map { it.name }
         listOf(R.id.test_2, R.id.test_3, R.id.test_4, R.id.test_1).zip(listOf(1, 2, 3, 0)).forEach { (item, page) ->
             nav.selectedItemId = item
             idle()
             assertEquals(page, pager.currentItem)
-            val shown = main.supportFragmentManager.fragments.single { it.isResumed && it.javaClass in pages }
-            assertEquals(pages[page], shown.javaClass)
+            val shown = main.supportFragmentManager.fragments.single { it.isResumed && it.javaClass.name in pages }
+            assertEquals(pages[page], shown.javaClass.name)
         }
 
         // A second launch goes straight to MainActivity.

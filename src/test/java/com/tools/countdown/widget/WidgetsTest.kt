@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -52,7 +53,17 @@ class WidgetsTest {
     private fun models(size: SmallWidgetSize = SmallWidgetSize.Small) =
         io { db.smallWidgetModelDao().loadByName(size.name) }
     private fun text(id: Int, view: Int) =
-        shadowOf(manager).getViewFor(id).findViewById<TextView>(view)?.text?.toString()
+        shadowOf(manager).getViewFor(id)?.findViewById<TextView>(view)?.text?.toString()
+
+    /** The latest toast's words (ToastUtils shows them in a view of its own). */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString("") }
+        ?: ShadowToast.getTextOfLatestToast()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private fun waitUntil(done: () -> Boolean) {
         repeat(250) {
@@ -96,7 +107,7 @@ class WidgetsTest {
         // Creating before a note is picked is refused.
         page.saveLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("请选择纪念日", ShadowToast.getTextOfLatestToast())
+        assertEquals("请选择纪念日", toast())
         assertTrue(models().isEmpty())
 
         // Pick the note in the day list, then template 3: the preview shows the note's name and days.
@@ -183,7 +194,7 @@ class WidgetsTest {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { list.adapter?.itemCount == 1 }
         list.row(0).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "设置成功" }
+        waitUntil { toast() == "设置成功" }
         assertEquals("SMALL_IMAGE3", row(id)!!.type)
         waitUntil { text(id, R.id.tv_between_day) == "7" }
         assertEquals("纪念日还有", text(id, R.id.tv_event_name))
@@ -224,7 +235,8 @@ class WidgetsTest {
 
         SmallWidgetClickReceiver().onReceive(context, Intent("ACTION_WIDGET_CLICK")
             .putExtra("SMALL_WIDGET_CLICK_PACKAGE_NAME", "com.example.absent"))
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(app.nextStartedActivity)
-        assertEquals("应用不存在", ShadowToast.getTextOfLatestToast())
+        assertEquals("应用不存在", toast())
     }
 }

@@ -24,7 +24,7 @@ import com.tools.countdown.ui.countdown.viewmodel.BackgroundSelectViewModel
 
 import unnamed.DimenUtils
 import unnamed.DrawableUtils
-import unnamed.OnBackgroundSelectListener
+import unnamed.OnBackgroundSelectedListener
 import unnamed.ViewUtils
 
 /**
@@ -32,7 +32,7 @@ import unnamed.ViewUtils
  * fragment reports a colour.
  */
 class BackgroundSelectActivity : BaseActivity<BackgroundSelectViewModel, ActivityBackgroundSelectBinding>(),
-    OnBackgroundSelectListener {
+    OnBackgroundSelectedListener {
 
     companion object
 
@@ -190,7 +190,7 @@ class BackgroundSelectActivity : BaseActivity<BackgroundSelectViewModel, Activit
     /**
      * 1. 接口的 选中的文字颜色的回调
      */
-    override fun onTextColorSelected(color: Int) {
+    override fun onColorSelected(color: Int) {
         textColor = color
         updateTextColors()
     }

@@ -19,15 +19,15 @@ import com.tools.countdown.decoration.GridDividerItemDecoration
 import com.tools.countdown.model.FreewallpaperDiscoverTabRecord
 import com.tools.countdown.ui.countdown.adapter.BackgroundSelectAdapter
 import com.tools.countdown.ui.countdown.viewmodel.BackgroundSelectViewModel
-import unnamed.BackgroundSelectListener
+import unnamed.OnBackgroundItemActionListener
 import unnamed.GalleryOptions
 import unnamed.OnBackgroundSelectedListener
-import unnamed.OnResultCallback
+import com.luck.picture.lib.interfaces.OnResultCallbackListener as OnResultCallback
 import unnamed.StoragePermissionHelper
 import unnamed.DimenUtils
-import unnamed.eGBIYrIl
-import unnamed.qxQN8
-import unnamed.ti6bb2OSr7
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropImageEngine
+import com.luck.picture.lib.config.SelectMimeType
 
 /**
  * 背景选择 Fragment
@@ -59,10 +59,10 @@ class BackgroundSelectFragment(
             GridDividerItemDecoration(4, DimenUtils.dp(10), DimenUtils.dp(10))
         )
 
-        adapter = BackgroundSelectAdapter(object : BackgroundSelectListener {
+        adapter = BackgroundSelectAdapter(object : OnBackgroundItemActionListener {
             // Grid items pass their url unchanged, and album picks pass a local path. The listener
             // receives both as plain strings.
-            override fun onItemClick(data: FreewallpaperDiscoverTabRecord) {
+            override fun onItemSelected(data: FreewallpaperDiscoverTabRecord) {
                 // 从网格中选择，直接使用 url 回调
                 onBackgroundSelectedListener.onBackgroundSelected(data.url)
             }
@@ -92,10 +92,10 @@ class BackgroundSelectFragment(
                 // Built on this fragment rather than the activity so the result is delivered back
                 // here.
                 PictureSelector.create(this@BackgroundSelectFragment)
-                    .y2wI1CzS7q(ti6bb2OSr7.iS5Wyio())
-                    .y2wI1CzS7q(GalleryOptions.defaultOptions())
-                    .iS5Wyio(1)
-                    .waNCRL { fragment, input, hidden, assertions, requestCode ->
+                    .openGallery(SelectMimeType.ofImage())
+                    .setImageEngine(GalleryOptions.defaultOptions())
+                    .setSelectionMode(1)
+                    .setCropEngine { fragment, input, hidden, assertions, requestCode ->
                         launchImagePicker(fragment, input, hidden, assertions, requestCode)
                     }
                     .forResult(object : OnResultCallback<LocalMedia> {
@@ -107,8 +107,8 @@ class BackgroundSelectFragment(
                             // item produces no callback.
                             val resultMedia = result?.get(0)
                             if (resultMedia != null) {
-                                // Uses I25U() and falls back to GUo() when it is null.
-                                val path = resultMedia.I25U() ?: resultMedia.GUo()
+                                // Uses getCutPath() and falls back to getRealPath() when it is null.
+                                val path = resultMedia.cutPath ?: resultMedia.realPath
                                 onImageSelected(path)
                             }
                         }
@@ -124,27 +124,27 @@ class BackgroundSelectFragment(
         extras: ArrayList<*>?,
         requestCode: Int,
     ) {
-        val cropper = eGBIYrIl.jO(viewModelStoreOwner, initializer, extras)
+        val cropper = UCrop.of(viewModelStoreOwner, initializer, extras)
         // 设置图片加载器
-        cropper.bv1zpIU9C(object : qxQN8 {
-            override fun waNCRL(context: Context, url: String, imageView: ImageView) {
+        cropper.setImageEngine(object : UCropImageEngine {
+            override fun loadImage(context: Context, url: String, imageView: ImageView) {
                 Glide.with(context).load(url).into(imageView)
             }
 
-            override fun y2wI1CzS7q(context: Context, url: Uri, width: Int, height: Int, callback: qxQN8.waNCRL<Bitmap>) {
+            override fun loadImage(context: Context, url: Uri, width: Int, height: Int, callback: UCropImageEngine.OnCallbackListener<Bitmap>) {
                 // override(width, height) makes Glide decode at the requested size instead of the
                 // full image resolution.
                 Glide.with(context).asBitmap().override(width, height).load(url).into(GlideBitmapTarget(callback))
             }
         })
-        cropper.Kl48q2OM(fragment.requireActivity(), fragment, requestCode)
+        cropper.start(fragment.requireActivity(), fragment, requestCode)
     }
 
     /**
      * Glide Bitmap 加载回调适配
      */
     private class GlideBitmapTarget(
-        private val callback: qxQN8.waNCRL<Bitmap>
+        private val callback: UCropImageEngine.OnCallbackListener<Bitmap>
     ) : CustomTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             callback.onCall(resource)

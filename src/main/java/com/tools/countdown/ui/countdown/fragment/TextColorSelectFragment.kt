@@ -7,7 +7,7 @@ import com.tools.countdown.databinding.FragmentBackgroundSelectBinding
 import com.tools.countdown.decoration.GridDividerItemDecoration
 import com.tools.countdown.ui.countdown.adapter.TextColorSelectAdapter
 import com.tools.countdown.ui.countdown.viewmodel.BackgroundSelectViewModel
-import unnamed.CountdownConstant
+import unnamed.CountdownCalculator
 import unnamed.DimenUtils
 import unnamed.OnBackgroundSelectedListener
 
@@ -30,13 +30,13 @@ class TextColorSelectFragment(private val temColor: Int, private val onBackgroun
         mDataBinding.recyclerView.addItemDecoration(GridDividerItemDecoration(8, DimenUtils.dp(12), DimenUtils.dp(8)))
         adapter = TextColorSelectAdapter(temColor)
         adapter!!.setOnItemClickListener { _, _, position ->
-            val currentColor = CountdownConstant.TEXT_COLORS[position]
+            val currentColor = CountdownCalculator.getColorPalette()[position]
             onBackgroundSelectedListener.onColorSelected(currentColor)
             // Selection is tracked by color value, not by position.
             adapter?.setSelectedPosition(currentColor)
         }
         mDataBinding.recyclerView.adapter = adapter
-        adapter?.setList(CountdownConstant.TEXT_COLORS)
+        adapter?.setList(CountdownCalculator.getColorPalette())
 
         viewModel.loadBackgroundSource()
     }

@@ -96,7 +96,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
 
         mDataBinding.ivWechatLogin.setOnClickListener {
             if (isAgreed) {
-                WeChatHelper().requestAuth("login")
+                WeChatHelper().sendAuthRequest("login")
             }else{
                 ToastUtils.showShort("请先勾选同意相关协议")
             }
