@@ -3,6 +3,10 @@ package com.tools.countdown
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.tools.countdown.start.StartScreens
 import com.tools.countdown.start.idle
 import com.tools.countdown.start.texts
@@ -34,9 +38,10 @@ class StartApp {
             println("== stand-in server on ${server.baseUrl()}")
             val splash = StartScreens.splash()
             idle()
-            println("== SplashActivity: " + texts(splash.window.decorView))
+            println("== SplashActivity: " + texts(splash.window.decorView).joinToString(" | "))
             StartScreens.agreement(splash)?.let {
-                println("== agreement dialog: " + texts(it.requireView()))
+                println("== agreement dialog:")
+                texts(it.requireView()).forEach { line -> println("   $line") }
                 println("== tapping 同意")
                 StartScreens.agree(it)
             }
@@ -44,10 +49,10 @@ class StartApp {
             repeat(50) { idle(); Thread.sleep(20) }
 
             println("== MainActivity on screen:")
-            texts(main.window.decorView).forEach { println("   $it") }
+            onScreen(main.window.decorView).forEach { println("   $it") }
             StartScreens.shownDialogs().forEach { dialog ->
                 println("== dialog over it:")
-                texts(dialog.window!!.decorView).forEach { println("   $it") }
+                onScreen(dialog.window!!.decorView).forEach { println("   $it") }
             }
 
             val decor = main.window.decorView
@@ -62,5 +67,13 @@ class StartApp {
             server.stop()
             System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
         }
+    }
+
+    /** The texts of the TextViews that can be seen (the tab pages kept off screen are left out). */
+    private fun onScreen(view: View): List<String> = when {
+        view.visibility != View.VISIBLE || !view.getGlobalVisibleRect(Rect()) -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { onScreen(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

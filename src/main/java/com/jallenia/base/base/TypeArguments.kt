@@ -9,9 +9,13 @@ import java.lang.reflect.Type
  */
 internal fun typeArgument(owner: Class<*>, base: Class<*>, index: Int): Class<*> {
     var type: Type? = owner.genericSuperclass
+    // What each type variable of a superclass stands for (BaseLazyFragment<VM, B> : BaseFragment<VM, B>).
+    val bound = HashMap<Type, Type>()
     while (type != null) {
-        if (type is ParameterizedType && type.rawType == base) {
-            return rawClass(type.actualTypeArguments[index])
+        if (type is ParameterizedType) {
+            val params = (type.rawType as Class<*>).typeParameters
+            type.actualTypeArguments.forEachIndexed { i, arg -> bound[params[i]] = bound[arg] ?: arg }
+            if (type.rawType == base) return rawClass(bound.getValue(params[index]))
         }
         type = ((if (type is ParameterizedType) type.rawType else type) as Class<*>).genericSuperclass
     }

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
+import com.tools.countdown.countdown.toastText
 import stubserver.StubServer
 import unnamed.RetrofitClient
 import unnamed.UserSession
@@ -37,7 +37,7 @@ class AccountTest {
         System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
     }
 
-    private fun toast() = ShadowToast.getTextOfLatestToast()
+    private fun toast() = toastText()
 
     private fun login() = Robolectric.buildActivity(SmsLoginActivity::class.java).setup().get()
 

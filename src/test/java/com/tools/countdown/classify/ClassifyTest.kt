@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import unnamed.ClassifyConstant.CLASSIFY_BACKGROUND
 import unnamed.ClassifyConstant.CLASSIFY_LOGO
 
@@ -108,11 +107,11 @@ class ClassifyTest {
 
         add.mDataBinding.etEventName.setText("  ")
         add.mDataBinding.tvSave.performClick()
-        assertEquals("请输入分类名称", ShadowToast.getTextOfLatestToast())
+        waitUntil { toastShows("请输入分类名称") }
 
         add.mDataBinding.etEventName.setText("工作")
         add.mDataBinding.tvSave.performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "分类名称已存在，保存失败" }
+        waitUntil { toastShows("分类名称已存在，保存失败") }
         assertFalse(add.isFinishing)
         assertEquals(1, screens.classifies().size)
 
@@ -121,7 +120,7 @@ class ClassifyTest {
         add.mDataBinding.rvBackground.cells()[3].performClick()
         add.mDataBinding.tvSave.performClick()
         waitUntil { add.isFinishing }
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        waitUntil { toastShows("保存成功") }
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
         assertTrue(ClassifyBean("旅行", CLASSIFY_LOGO[2], CLASSIFY_BACKGROUND[3]) in screens.classifies())
 
@@ -144,7 +143,7 @@ class ClassifyTest {
         edit.mDataBinding.rvLogo.cells()[5].performClick()
         edit.mDataBinding.tvSave.performClick()
         waitUntil { edit.isFinishing }
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        waitUntil { toastShows("保存成功") }
         assertEquals(setOf(ClassifyBean("读书", CLASSIFY_LOGO[5], CLASSIFY_BACKGROUND[0]),
             ClassifyBean("工作", CLASSIFY_LOGO[0], CLASSIFY_BACKGROUND[0])), screens.classifies().toSet())
         assertEquals(setOf("考试" to "读书", "会议" to "工作"),
@@ -178,7 +177,7 @@ class ClassifyTest {
         edit.mDataBinding.tvDelete.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_button).performClick()
         waitUntil { edit.isFinishing }
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        waitUntil { toastShows("删除成功") }
         assertEquals(listOf("工作"), screens.classifies().map { it.eventName })
         assertEquals(listOf("会议"), screens.countdowns().map { it.eventName })
     }

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import unnamed.AddPageType
 import unnamed.DateUtils
 import java.util.Date
@@ -85,7 +84,7 @@ class CountdownTest {
         edit.mDataBinding.tvRepeatYear.performClick()
         edit.mDataBinding.dataConfirm.performClick()
         waitUntil { edit.isFinishing }
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("保存成功", toastText())
 
         val stored = screens.countdowns().single()
         assertEquals(id, stored.id)
@@ -114,7 +113,7 @@ class CountdownTest {
         edit.mDataBinding.tvDelete.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_button).performClick()
         waitUntil { edit.isFinishing }
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("删除成功", toastText())
         assertTrue(screens.countdowns().isEmpty())
         // The detail of a deleted countdown closes.
         waitUntil { detail.isFinishing }
@@ -136,7 +135,7 @@ class CountdownTest {
         add.pickDate(add.mDataBinding.llEndingTime, 2031, 4, 21)
         add.mDataBinding.dataConfirm.performClick()
         waitUntil { add.isFinishing }
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("保存成功", toastText())
 
         val record = screens.records().single()
         assertEquals("看电影", record.eventName)
@@ -160,7 +159,7 @@ class CountdownTest {
         edit.mDataBinding.etEventName.setText("买花")
         edit.mDataBinding.dataConfirm.performClick()
         waitUntil { edit.isFinishing }
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("保存成功", toastText())
         assertEquals("买花", screens.records().single().eventName)
         waitUntil { detail.rows().singleOrNull()?.first == "买花还有" }
 
@@ -171,7 +170,7 @@ class CountdownTest {
         assertEquals("确定要删除这个记录吗？", dialog.findViewById<TextView>(R.id.content_text).text.toString())
         dialog.findViewById<View>(R.id.sure_button).performClick()
         waitUntil { again.isFinishing }
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("删除成功", toastText())
         assertTrue(screens.records().isEmpty())
         waitUntil { detail.mDataBinding.recycleView.adapter?.itemCount == 0 }
     }
@@ -200,7 +199,7 @@ class CountdownTest {
         add.pickDate(add.mDataBinding.llEndingTime, 2031, 0, 0)
         add.mDataBinding.dataConfirm.performClick()
         waitUntil { add.isFinishing }
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("保存成功", toastText())
 
         val stored = screens.countdowns().single()
         assertEquals("元宵", stored.eventName)
@@ -216,7 +215,7 @@ class CountdownTest {
     fun j10_refusesEachInvalidFormAndAsksBeforeLeaving() {
         val add = screens.open(AddCountdownActivity::class.java, Intent(context(), AddCountdownActivity::class.java))
         val confirm = add.mDataBinding.dataConfirm
-        fun refusal(): String? { confirm.performClick(); return ShadowToast.getTextOfLatestToast() }
+        fun refusal(): String? { confirm.performClick(); return toastText() }
 
         add.mDataBinding.etEventName.setText("  ")
         assertEquals("请输入事件名", refusal())
@@ -260,7 +259,7 @@ class CountdownTest {
         val file = dir.listFiles()!!.maxByOrNull { it.lastModified() }!!
         assertTrue(file.name.endsWith(".png"))
         assertTrue(file.length() > 0)
-        assertTrue(ShadowToast.getTextOfLatestToast().contains(file.absolutePath))
+        assertTrue(toastText()!!.contains(file.absolutePath))
     }
 
     @Test

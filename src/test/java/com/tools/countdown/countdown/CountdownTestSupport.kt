@@ -22,6 +22,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import unnamed.DatabaseProvider
 
 const val DAY = 24L * 60 * 60 * 1000
@@ -124,4 +125,14 @@ fun Activity.pickDate(opener: View, year: Int, monthIndex: Int, dayIndex: Int) {
     picker.findViewById<WheelView>(R.id.month).setCurrentItem(monthIndex)
     picker.findViewById<WheelView>(R.id.day).setCurrentItem(dayIndex)
     picker.findViewById<View>(R.id.tv_confirm).performClick()
+}
+
+/**
+ * The text of the latest toast: a plain Toast's text, or for DoKit's ToastUtils (a toast with its
+ * own view) the text of the view's message.
+ */
+fun toastText(): String? {
+    val toast = ShadowToast.getLatestToast() ?: return null
+    ShadowToast.getTextOfLatestToast()?.let { return it }
+    return toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 }

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
+import com.tools.countdown.countdown.toastText
 import unnamed.AddPageType
 import unnamed.EventCatalog
 
@@ -95,7 +95,7 @@ class EventDetailTest {
     @Test
     fun missingDataToastsAndFinishes() {
         val activity = Robolectric.buildActivity(EventDetailActivity::class.java).setup().get()
-        assertEquals("数据异常", ShadowToast.getTextOfLatestToast())
+        assertEquals("数据异常", toastText())
         assertTrue(activity.isFinishing)
     }
 }

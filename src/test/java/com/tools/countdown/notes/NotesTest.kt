@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Jobs J6-J9: the notes list of the home tab, and adding, editing and deleting a note. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,8 +72,7 @@ class NotesTest {
 
         // Saving without a name is refused.
         form.llSave.performClick()
-        idle()
-        assertEquals("请填写事件名称", ShadowToast.getTextOfLatestToast())
+        waitUntil { toastShows("请填写事件名称") }
         assertTrue(screens.notes().isEmpty())
 
         form.etNoteName.setText("春节")

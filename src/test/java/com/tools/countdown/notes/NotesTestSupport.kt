@@ -4,19 +4,21 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.countdownfy.chamberlain.R
 import com.tools.countdown.db.entity.NoteBookBean
 import com.tools.countdown.ui.countdown.activity.AddNoteActivity
 import com.tools.countdown.ui.countdown.fragment.CountdownFragment
+import com.tools.countdown.ui.main.activity.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import unnamed.DatabaseProvider
 import unnamed.KeyValueStore
 
@@ -36,20 +38,24 @@ class NotesScreens {
         if (seeded) KeyValueStore.put("isAddDatabase", true) else KeyValueStore.remove("isAddDatabase")
     }
 
-    /** The home tab: CountdownFragment in a plain activity, with its list loaded. */
+    /** The home tab as the app shows it: the first tab of MainActivity, with its list loaded. */
     fun openHome(): CountdownFragment {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         controllers += controller
-        val fragment = CountdownFragment()
-        controller.get().supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, fragment).commitNow()
-        waitUntil { fragment.mDataBinding.recycleView.adapter?.itemCount ?: 0 > 0 }
-        return fragment
+        val main = controller.get()
+        var home: CountdownFragment? = null
+        waitUntil {
+            main.window.decorView.run { measure(1080.exactly(), 1920.exactly()); layout(0, 0, 1080, 1920) }
+            home = main.supportFragmentManager.fragments.filterIsInstance<CountdownFragment>().firstOrNull()
+            home?.view != null && home!!.mDataBinding.recycleView.adapter?.itemCount ?: 0 > 0
+        }
+        return home!!
     }
 
     /** The add-note screen the last click asked for (from [from]). */
     fun openStarted(from: Activity): AddNoteActivity {
-        val intent: Intent = shadowOf(from).nextStartedActivity ?: error("no screen was started")
+        val intent: Intent = generateSequence { shadowOf(from).nextStartedActivity }
+            .first { it.component?.className == AddNoteActivity::class.java.name }
         val controller = Robolectric.buildActivity(AddNoteActivity::class.java, intent).setup()
         controllers += controller
         return controller.get()
@@ -70,10 +76,11 @@ fun waitUntil(done: () -> Boolean) {
     fail("timed out")
 }
 
+fun Int.exactly() = View.MeasureSpec.makeMeasureSpec(this, View.MeasureSpec.EXACTLY)
+
 /** Lays the list out at phone size so that every row has a view. */
 fun RecyclerView.laidOut(): RecyclerView {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+    measure(1080.exactly(), 6000.exactly())
     layout(0, 0, 1080, 6000)
     return this
 }
@@ -88,4 +95,14 @@ fun RecyclerView.noteRows(): List<String> = laidOut().let {
 fun RecyclerView.noteRow(name: String): View = laidOut().let {
     (0 until childCount).map { getChildAt(it) }
         .first { it.findViewById<TextView>(R.id.tv_name)?.text?.startsWith(name) == true }
+}
+
+/** Whether the latest toast reads [text] (plain or in its own view). */
+fun toastShows(text: String): Boolean =
+    ShadowToast.getTextOfLatestToast() == text || texts(ShadowToast.getLatestToast()?.view).contains(text)
+
+private fun texts(view: View?): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -34,8 +34,9 @@ class PublicVacationTest {
         val shown = texts(binding.recycleView.laidOut())
         assertTrue(shown.toString(), "国庆节" in shown && "10月1日" in shown.joinToString())
 
-        // No answer (server down): the empty state, and the failure's toast.
-        screens.server.stop()
+        // No answer (nothing listens at the base URL): the empty state, and the failure's toast.
+        val closedPort = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty(unnamed.RetrofitClient.BASE_URL_PROPERTY, "http://127.0.0.1:$closedPort/")
         val empty = screens.open(PublicVacationActivity::class.java).mDataBinding
         waitUntil { empty.tvEmpty.visibility == View.VISIBLE }
         assertEquals(View.GONE, empty.flData.visibility)

@@ -1,8 +1,10 @@
 package com.tools.countdown.widget
 
+import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
+import android.content.res.Resources
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -121,17 +123,19 @@ class WidgetsTest {
         assertEquals("考试还有", preview.findViewById<TextView>(R.id.tv_event_name).text.toString())
         assertEquals("5", preview.findViewById<TextView>(R.id.tv_between_day).text.toString())
 
+        // Create: the model is stored, then the launcher pins the widget and calls back.
+        val pinned = { manager.getAppWidgetIds(ComponentName(context, SmallWidgetProvider::class.java)) }
         page.saveLayout.performClick()
-        waitUntil { models().isNotEmpty() }
+        waitUntil { models().isNotEmpty() && pinned().isNotEmpty() }
         assertEquals("SMALL_IMAGE3", models().single().type)
         assertEquals("考试", models().single().eventName)
-        // The launcher pinned it and called back: the widget row is stored and drawn.
-        val pinned = manager.getAppWidgetIds(ComponentName(context, SmallWidgetProvider::class.java))
-        assertEquals(1, pinned.size)
-        waitUntil { row(pinned[0]) != null && text(pinned[0], R.id.tv_between_day) == "5" }
-        assertEquals("SMALL_IMAGE3", row(pinned[0])!!.type)
-        assertEquals("考试还有", text(pinned[0], R.id.tv_event_name))
-        // The one-time tips dialog; once acknowledged it is not shown again.
+        assertEquals("保存成功", toast())
+        // The callback stores the widget row and draws it.
+        val id = pinned().single()
+        waitUntil { row(id) != null && text(id, R.id.tv_between_day) == "5" }
+        assertEquals("SMALL_IMAGE3", row(id)!!.type)
+        assertEquals("考试还有", text(id, R.id.tv_event_name))
+        // The tips dialog shows until acknowledged once.
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.success_text).performClick()
         assertEquals(true, KeyValueStore.get("SETTING_WIDGET_TIPS", false))
     }
@@ -158,11 +162,12 @@ class WidgetsTest {
 
         // A stored row is drawn with its days; the next update (a day later: the target is one
         // day nearer, as Robolectric cannot move the wall clock) shows the new count.
-        val id = shadowOf(manager).createWidget(SmallWidgetProvider::class.java, R.layout.layout_small_widget)
+        val id = 100
+        shadowOf(manager).bindAppWidgetId(id, ComponentName(context, SmallWidgetProvider::class.java))
         val target = System.currentTimeMillis() + 3 * day
         io { db.smallWidgetDao().insert(SmallWidgetBean(type = "SMALL_IMAGE3", widgetId = id,
             templateResource = R.layout.include_small_image_3, eventName = "旅行", targetTime = target)) }
-        SmallWidgetManager.update(context, manager, id, SmallWidgetSize.Small)
+        SmallWidgetProvider().onUpdate(context, manager, intArrayOf(id))
         waitUntil { text(id, R.id.tv_between_day) == "3" }
         assertEquals("旅行还有", text(id, R.id.tv_event_name))
         io { db.smallWidgetDao().update(row(id)!!.apply { targetTime = target - day }) }
@@ -182,10 +187,12 @@ class WidgetsTest {
             R.drawable.ic_small_widget_display_small_3, R.layout.include_small_image_3,
             eventName = "纪念日", targetTime = System.currentTimeMillis() + 7 * day)) }
         val id = shadowOf(manager).createWidget(SmallWidgetProvider::class.java, R.layout.layout_small_widget)
-        waitUntil { row(id) != null && text(id, R.id.tv_between_day) == null }
-
-        // Tapping the default widget opens its settings screen.
-        shadowOf(manager).getViewFor(id).findViewById<View>(R.id.ll_container).performClick()
+        // Tapping the default widget opens its settings screen. Robolectric's host cannot follow a
+        // RemoteViews click, so the test sends the PendingIntent the tap carries, as a launcher does.
+        val tag = Resources.getSystem().getIdentifier("pending_intent_tag", "id", "android")
+        val container = { shadowOf(manager).getViewFor(id)?.findViewById<View>(R.id.ll_container) }
+        waitUntil { row(id) != null && container()?.getTag(tag) != null }
+        (container()!!.getTag(tag) as PendingIntent).send()
         val opened = shadowOf(context).nextStartedActivity
         assertEquals(DefaultWidgetSettingActivity::class.java.name, opened.component!!.className)
         val screen = Robolectric.buildActivity(DefaultWidgetSettingActivity::class.java, opened).setup().get()
