@@ -1,6 +1,7 @@
 package com.tools.countdown
 
 import android.app.Application
+import com.didichuxing.doraemonkit.util.Utils
 import unnamed.AppContext
 
 /**
@@ -11,5 +12,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContext.context = this
+        // DoKit's toasts and clipboard reach the application through it
+        Utils.init(this)
     }
 }

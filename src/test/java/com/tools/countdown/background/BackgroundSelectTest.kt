@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -40,6 +41,7 @@ import stubserver.StubServer
 import unnamed.CountdownCalculator
 import unnamed.RetrofitClient
 import java.io.File
+import java.time.Duration
 
 /** Job J14: the background page, opened from the detail screen and from the add screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -165,6 +167,8 @@ class BackgroundSelectTest {
         val picker = Picker(add)
         val grid = picker.tab<BackgroundSelectFragment>(0)
         waitUntil { grid.mDataBinding.recyclerView.adapter?.itemCount == 5 }
+        // PictureSelector ignores a start within 600 ms of the clock's zero as a double tap; move the test clock on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         grid.mDataBinding.recyclerView.cells()[0].findViewById<android.view.View>(R.id.ll_open_album).performClick()
         idle()
         val started = generateSequence { shadowOf(picker.page).nextStartedActivity }.map { it.component?.className }
