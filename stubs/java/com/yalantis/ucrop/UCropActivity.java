@@ -1,16 +1,20 @@
 // Stands in for the crop screen of PictureSelector's uCrop fork (io.github.lucksiege:ucrop,
 // com.yalantis.ucrop.UCropActivity; no registry serves it). It crops nothing away: it writes the
-// source picture unchanged to the destination Uri and finishes with RESULT_OK, the destination
-// under UCrop.EXTRA_OUTPUT_URI and the picture's size; on failure it returns
-// UCrop.RESULT_ERROR with the exception under UCrop.EXTRA_ERROR.
+// source picture (a file or content Uri) unchanged to the destination, which as in uCrop is a file
+// Uri, and finishes with RESULT_OK, the destination under UCrop.EXTRA_OUTPUT_URI and the picture's
+// size; on failure it returns RESULT_ERROR with the exception under UCrop.EXTRA_ERROR.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -26,8 +30,10 @@ public class UCropActivity extends Activity {
             if (source == null || destination == null) {
                 throw new IllegalArgumentException("both the source and the destination Uri are needed");
             }
-            try (InputStream in = getContentResolver().openInputStream(source);
-                 OutputStream out = getContentResolver().openOutputStream(destination)) {
+            File output = new File(destination.getPath());
+            try (InputStream in = ContentResolver.SCHEME_FILE.equals(source.getScheme())
+                    ? new FileInputStream(source.getPath()) : getContentResolver().openInputStream(source);
+                 OutputStream out = new FileOutputStream(output)) {
                 byte[] buffer = new byte[8192];
                 int n;
                 while ((n = in.read(buffer)) > 0) {
@@ -36,9 +42,7 @@ public class UCropActivity extends Activity {
             }
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
-            try (InputStream in = getContentResolver().openInputStream(destination)) {
-                BitmapFactory.decodeStream(in, null, bounds);
-            }
+            BitmapFactory.decodeFile(output.getPath(), bounds);
             setResult(RESULT_OK, new Intent()
                     .putExtra(UCrop.EXTRA_OUTPUT_URI, destination)
                     .putExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, bounds.outWidth)

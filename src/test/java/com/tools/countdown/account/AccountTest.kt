@@ -49,6 +49,7 @@ class AccountTest {
         b.tvSendSms.performClick()
         assertEquals("请输入正确的手机号", toast())
 
+        Thread.sleep(600) // taps within half a second of the last one are ignored
         b.etPhone.setText("13800138000")
         b.tvSendSms.performClick()
         waitUntil { toast() == "发送验证码成功" }
