@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.tools.countdown.start.StartScreens
-import com.tools.countdown.start.idle
 import com.tools.countdown.start.texts
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -3,7 +3,7 @@ package com.tools.countdown.account
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.countdownfy.chamberlain.R
-import com.tools.countdown.countdown.waitUntil
+import com.tools.countdown.waitUntil
 import com.tools.countdown.ui.login.activity.SmsLoginActivity
 import com.tools.countdown.ui.mine.activity.SettingsActivity
 import org.junit.After

@@ -16,10 +16,10 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.tools.countdown.countdown.CountdownScreens
 import com.tools.countdown.countdown.DAY
 import com.tools.countdown.countdown.cells
-import com.tools.countdown.countdown.context
-import com.tools.countdown.countdown.idle
+import com.tools.countdown.context
+import com.tools.countdown.idle
 import com.tools.countdown.countdown.pickDate
-import com.tools.countdown.countdown.waitUntil
+import com.tools.countdown.waitUntil
 import com.tools.countdown.ui.countdown.activity.AddCountdownActivity
 import com.tools.countdown.ui.countdown.activity.BackgroundSelectActivity
 import com.tools.countdown.ui.countdown.adapter.BackgroundSelectAdapter

@@ -1,5 +1,8 @@
 package com.tools.countdown.classify
 
+import com.tools.countdown.waitUntil
+import com.tools.countdown.idle
+import com.tools.countdown.context
 import android.app.Activity
 import android.content.Intent
 import android.view.View

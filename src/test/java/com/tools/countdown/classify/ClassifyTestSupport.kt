@@ -1,8 +1,8 @@
 package com.tools.countdown.classify
 
+import com.tools.countdown.context
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,10 +14,7 @@ import com.tools.countdown.db.entity.RepeatType
 import com.tools.countdown.ui.classify.activity.AddClassifyActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import unnamed.DatabaseProvider
@@ -62,19 +59,8 @@ class ClassifyScreens {
     fun close() = controllers.reversed().forEach { it.pause().stop().destroy() }
 }
 
-fun context(): android.content.Context = RuntimeEnvironment.getApplication()
 
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** Runs the main looper until [done] holds (database work runs on other threads meanwhile). */
-fun waitUntil(done: () -> Boolean) {
-    repeat(250) {
-        idle()
-        if (done()) return
-        Thread.sleep(20)
-    }
-    fail("timed out")
-}
 
 /** Lays the list out at phone size so that every cell has a view. */
 fun RecyclerView.cells(): List<View> {

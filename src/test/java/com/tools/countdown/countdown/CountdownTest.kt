@@ -1,5 +1,8 @@
 package com.tools.countdown.countdown
 
+import com.tools.countdown.waitUntil
+import com.tools.countdown.idle
+import com.tools.countdown.context
 import android.Manifest
 import android.app.Activity
 import android.app.Application

@@ -1,13 +1,12 @@
 package com.tools.countdown.countdown
 
+import com.tools.countdown.context
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.contrarywind.view.WheelView
 import com.countdownfy.chamberlain.R
 import com.tools.countdown.db.WallpaperDatabase
@@ -89,19 +88,8 @@ class CountdownScreens {
     fun close() = controllers.reversed().forEach { it.pause().stop().destroy() }
 }
 
-fun context(): android.content.Context = RuntimeEnvironment.getApplication()
 
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** Runs the main looper until [done] holds (database work runs on other threads meanwhile). */
-fun waitUntil(done: () -> Boolean) {
-    repeat(250) {
-        idle()
-        if (done()) return
-        Thread.sleep(20)
-    }
-    fail("timed out")
-}
 
 /** Lays the list out at phone size so that every cell has a view. */
 fun RecyclerView.cells(): List<View> {

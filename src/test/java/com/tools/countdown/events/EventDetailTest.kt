@@ -6,10 +6,10 @@ import android.widget.TextView
 import com.countdownfy.chamberlain.R
 import com.tools.countdown.countdown.CountdownScreens
 import com.tools.countdown.countdown.cells
-import com.tools.countdown.countdown.context
+import com.tools.countdown.context
 import com.tools.countdown.countdown.pickDate
 import com.tools.countdown.countdown.text
-import com.tools.countdown.countdown.waitUntil
+import com.tools.countdown.waitUntil
 import com.tools.countdown.ui.countdown.activity.AddCountdownActivity
 import com.tools.countdown.ui.event.activity.EventDetailActivity
 import org.junit.After

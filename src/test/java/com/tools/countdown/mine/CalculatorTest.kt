@@ -1,5 +1,6 @@
 package com.tools.countdown.mine
 
+import com.tools.countdown.idle
 import com.countdownfy.chamberlain.R
 import com.tools.countdown.ui.event.fragment.EventFragment
 import org.junit.After

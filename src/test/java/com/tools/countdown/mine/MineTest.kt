@@ -1,5 +1,8 @@
 package com.tools.countdown.mine
 
+import com.tools.countdown.waitUntil
+import com.tools.countdown.idle
+import com.tools.countdown.context
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

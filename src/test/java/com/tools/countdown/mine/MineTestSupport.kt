@@ -1,10 +1,11 @@
 package com.tools.countdown.mine
 
+import com.tools.countdown.idle
+import com.tools.countdown.context
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.countdownfy.chamberlain.R
 import com.tools.countdown.ui.main.activity.MainActivity
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -58,19 +57,8 @@ class MineScreens {
     fun close() = controllers.reversed().forEach { it.pause().stop().destroy() }
 }
 
-fun context(): Context = RuntimeEnvironment.getApplication()
 
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** Runs the main looper until [done] holds (server calls run on other threads meanwhile). */
-fun waitUntil(done: () -> Boolean) {
-    repeat(250) {
-        idle()
-        if (done()) return
-        Thread.sleep(20)
-    }
-    fail("timed out")
-}
 
 /** The texts of the TextViews under [view], in tree order. */
 fun texts(view: View?): List<String> = when (view) {

@@ -1,5 +1,6 @@
 package com.tools.countdown.notes
 
+import com.tools.countdown.waitUntil
 import com.tools.countdown.db.entity.NoteBookBean
 import com.tools.countdown.db.entity.NoteRepeatType
 import com.tools.countdown.ui.countdown.viewmodel.CountdownViewModel

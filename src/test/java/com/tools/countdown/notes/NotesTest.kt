@@ -1,5 +1,7 @@
 package com.tools.countdown.notes
 
+import com.tools.countdown.waitUntil
+import com.tools.countdown.idle
 import android.view.View
 import android.widget.TextView
 import com.contrarywind.view.WheelView

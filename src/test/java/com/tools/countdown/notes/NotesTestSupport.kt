@@ -1,8 +1,8 @@
 package com.tools.countdown.notes
 
+import com.tools.countdown.waitUntil
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,7 +14,6 @@ import com.tools.countdown.ui.countdown.fragment.CountdownFragment
 import com.tools.countdown.ui.main.activity.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -64,17 +63,7 @@ class NotesScreens {
     fun close() = controllers.reversed().forEach { it.pause().stop().destroy() }
 }
 
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** Runs the main looper until [done] holds (database work runs on other threads meanwhile). */
-fun waitUntil(done: () -> Boolean) {
-    repeat(250) {
-        idle()
-        if (done()) return
-        Thread.sleep(20)
-    }
-    fail("timed out")
-}
 
 fun Int.exactly() = View.MeasureSpec.makeMeasureSpec(this, View.MeasureSpec.EXACTLY)
 

@@ -1,5 +1,6 @@
 package com.tools.countdown.start
 
+import com.tools.countdown.idle
 import android.os.Looper
 import com.tools.countdown.ui.main.activity.MainActivity
 import org.junit.Assert.assertEquals

@@ -1,5 +1,6 @@
 package com.tools.countdown.start
 
+import com.tools.countdown.waitUntil
 import com.tools.countdown.db.entity.CountdownDayBean
 import com.tools.countdown.ui.main.activity.MainActivity
 import kotlinx.coroutines.Dispatchers

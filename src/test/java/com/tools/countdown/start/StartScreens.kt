@@ -1,15 +1,14 @@
 package com.tools.countdown.start
 
+import com.tools.countdown.idle
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.tools.countdown.dialog.AgreementDialog
 import com.tools.countdown.ui.main.activity.MainActivity
 import com.tools.countdown.ui.main.activity.SplashActivity
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -43,17 +42,7 @@ object StartScreens {
     fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 }
 
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** Runs the main looper until [done] holds (database work runs on other threads meanwhile). */
-fun waitUntil(done: () -> Boolean) {
-    repeat(250) {
-        idle()
-        if (done()) return
-        Thread.sleep(20)
-    }
-    fail("timed out")
-}
 
 /** The texts of the visible TextViews under [view], in tree order. */
 fun texts(view: View?): List<String> = when {

@@ -1,5 +1,6 @@
 package com.tools.countdown.start
 
+import com.tools.countdown.idle
 import com.countdownfy.chamberlain.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tools.countdown.ui.countdown.fragment.CountdownFragment

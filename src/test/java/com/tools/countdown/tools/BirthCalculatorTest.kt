@@ -1,5 +1,7 @@
 package com.tools.countdown.tools
 
+import com.tools.countdown.idle
+import com.tools.countdown.context
 import android.content.Intent
 import com.tools.countdown.ui.tool.activity.ToolsResultActivity
 import org.junit.After

@@ -1,5 +1,6 @@
 package com.tools.countdown.tools
 
+import com.tools.countdown.waitUntil
 import com.tools.countdown.ui.tool.activity.HolidaysActivity
 import com.tools.countdown.ui.tool.adapter.HolidaysAdapter
 import org.junit.After

@@ -1,5 +1,6 @@
 package com.tools.countdown.tools
 
+import com.tools.countdown.waitUntil
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.tools.countdown.ui.tool.activity.SolarTermActivity

@@ -1,5 +1,7 @@
 package com.tools.countdown.tools
 
+import com.tools.countdown.waitUntil
+import com.tools.countdown.idle
 import com.countdownfy.chamberlain.R
 import com.tools.countdown.ui.main.activity.MainActivity
 import com.tools.countdown.ui.tool.fragment.ToolsFragment
