@@ -1,5 +1,7 @@
 package unnamed
 
+import com.countdownfy.chamberlain.R
+
 /**
  * The app's settings: the VIP and ad-free flags (kept in the key-value store), the web pages of
  * the agreements and the ICP record, and the WeChat app id.
@@ -9,15 +11,13 @@ object AppConfig {
     private const val KEY_VIP = "is_vip"
     private const val KEY_AD_FREE = "is_ad_free"
 
-    /** Pages of the stub server (stubs/server) that the WebView opens. */
-    private const val PAGES = "http://127.0.0.1:8080/pages/"
+    /** Agreement pages that the WebView opens, on the app's server (RetrofitClient.baseUrl()). */
+    val userAgreementUrl get() = RetrofitClient.baseUrl() + "pages/user_agreement.html"
 
-    val userAgreementUrl = PAGES + "user_agreement.html"
+    val privacyUrl get() = RetrofitClient.baseUrl() + "pages/privacy.html"
 
-    val privacyUrl = PAGES + "privacy.html"
-
-    /** The ICP record number shown on the mine tab, and the record office's site. */
-    val recordNumber = ""
+    /** The ICP record number shown on the mine tab (a setting, string record_number), and the record office's site. */
+    val recordNumber: String get() = AppContext.context.getString(R.string.record_number)
 
     val recordUrl = "https://beian.miit.gov.cn/"
 

@@ -13,6 +13,7 @@
  *                                  a sign-in stand-in: any well-formed phone (and 4-6 digit code)
  *                                  signs in; an empty or ill-formed one is refused; no SMS is sent
  *   POST feedback/submit           kept in memory (feedback() lists it)
+ *   GET  pages/<name>.html         the agreement pages of data/pages/ that the app's WebView opens
  * Every reply is {"code": "200" on success, "msg", "data"}.
  */
 package stubserver;
@@ -127,6 +128,10 @@ public final class StubServer {
         serveImage(exchange, path.substring("/files/wallpaper/".length()));
         return;
       }
+      if (method.equals("GET") && path.startsWith("/pages/")) {
+        servePage(exchange, path.substring("/pages/".length()));
+        return;
+      }
       Object reply;
       switch (method + " " + path) {
         case "POST /wallpaper/discoverTab": reply = discoverTab(exchange, body(exchange)); break;
@@ -207,6 +212,16 @@ public final class StubServer {
         .incrementAndGet();
     String type = file.toString().toLowerCase(Locale.ROOT).endsWith(".png") ? "image/png" : "image/jpeg";
     send(exchange, 200, type, Files.readAllBytes(file));
+  }
+
+  private void servePage(HttpExchange exchange, String name) throws IOException {
+    Path root = data.resolve("pages").normalize();
+    Path file = root.resolve(URLDecoder.decode(name, StandardCharsets.UTF_8)).normalize();
+    if (!file.startsWith(root) || !Files.isRegularFile(file)) {
+      send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+      return;
+    }
+    send(exchange, 200, "text/html; charset=utf-8", Files.readAllBytes(file));
   }
 
   // ---- today in history

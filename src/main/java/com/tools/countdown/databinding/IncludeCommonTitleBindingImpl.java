@@ -27,7 +27,7 @@ public class IncludeCommonTitleBindingImpl extends IncludeCommonTitleBinding  {
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout rootLayout;
+  private final android.widget.FrameLayout rootLayout;
 
   public IncludeCommonTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -39,7 +39,7 @@ public class IncludeCommonTitleBindingImpl extends IncludeCommonTitleBinding  {
         , (android.widget.TextView) bindings[3]
         , (android.view.View) bindings[1]
         );
-    this.rootLayout = (android.widget.LinearLayout) bindings[0];
+    this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();

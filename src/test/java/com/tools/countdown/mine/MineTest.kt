@@ -38,6 +38,8 @@ import unnamed.DatabaseProvider
 import unnamed.DateUtils
 import unnamed.KeyValueStore
 import unnamed.RetrofitClient
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Date
 
 /** J34-J40: the mine tab (fourth tab) and the screens it opens. */
@@ -132,31 +134,48 @@ class MineTest {
     }
 
     @Test
-    fun eachAgreementRowOpensItsOwnPage() {
-        val main = screens.openMain()
-        val tab = mine(main)
-        assertEquals("用户协议", tab.mDataBinding.tvAgreementUser.text.toString())
-        tab.mDataBinding.tvAgreementUser.performClick()
-        idle()
-        assertEquals(AppConfig.userAgreementUrl, loadedUrl(screens.openStarted(main, WebViewActivity::class.java)))
+    fun eachAgreementRowOpensItsOwnPageOnTheServer() {
+        val server = StubServer.start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.baseUrl())
+        try {
+            val main = screens.openMain()
+            val tab = mine(main)
+            assertEquals("用户协议", tab.mDataBinding.tvAgreementUser.text.toString())
+            tab.mDataBinding.tvAgreementUser.performClick()
+            idle()
+            val agreement = loadedUrl(screens.openStarted(main, WebViewActivity::class.java))
+            assertEquals(server.baseUrl() + "pages/user_agreement.html", agreement)
 
-        assertEquals("隐私政策", tab.mDataBinding.tvAgreementPrivacy.text.toString())
-        tab.mDataBinding.tvAgreementPrivacy.performClick()
-        idle()
-        assertEquals(AppConfig.privacyUrl, loadedUrl(screens.openStarted(main, WebViewActivity::class.java)))
+            assertEquals("隐私政策", tab.mDataBinding.tvAgreementPrivacy.text.toString())
+            tab.mDataBinding.tvAgreementPrivacy.performClick()
+            idle()
+            val privacy = loadedUrl(screens.openStarted(main, WebViewActivity::class.java))
+            assertEquals(server.baseUrl() + "pages/privacy.html", privacy)
+
+            for ((url, title) in listOf(agreement to "用户协议", privacy to "隐私政策")) {
+                val connection = URL(url).openConnection() as HttpURLConnection
+                assertEquals(200, connection.responseCode)
+                assertTrue(connection.inputStream.reader().readText().contains("<title>$title</title>"))
+            }
+        } finally {
+            server.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+        }
     }
 
     @Test
     fun recordRowCopiesTheNumberAndOpensItsPage() {
         val clipboard = context().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("text", "something else"))
+        val number = context().getString(R.string.record_number)
+        assertTrue(number.isNotEmpty())
         val main = screens.openMain()
         val tab = mine(main)
-        assertEquals("备案号：" + AppConfig.recordNumber, tab.mDataBinding.tvFillingNumber.text.toString())
+        assertEquals("备案号：$number", tab.mDataBinding.tvFillingNumber.text.toString())
 
         tab.mDataBinding.tvFillingNumber.performClick()
         idle()
-        assertEquals(AppConfig.recordNumber, clipboardText())
+        assertEquals(number, clipboardText())
         assertEquals(AppConfig.recordUrl, loadedUrl(screens.openStarted(main, WebViewActivity::class.java)))
     }
 
