@@ -71,21 +71,23 @@ object CountdownCalculator {
             // day even if a later month clamps it.
             itemShowing.itemRangeTitle = "\u6bcf\u6708" + targetCalendar.get(Calendar.DAY_OF_MONTH) + "\u65e5"
 
-            // Pulls a past target into the current year, then steps one month at a time until it
-            // is today or later. Stopping on today keeps the count at 0 instead of moving on to
-            // next month.
+            // Pulls a past target into the year before the current one, then steps one month at a
+            // time until it is today or later. Stopping on today keeps the count at 0 instead of
+            // moving on to next month.
+            if (DateUtils.isBeforeNow(targetCalendar.time)) {
+                targetCalendar.set(Calendar.YEAR, currentDate.get(Calendar.YEAR) - 1)
+            }
+            val start = targetCalendar.clone() as Calendar
+            var months = 0
             while (DateUtils.isBeforeNow(targetCalendar.time)) {
-                // This matters only on the first pass; a December step into next year is no longer
-                // before today, so the loop ends there.
-                targetCalendar.set(Calendar.YEAR, currentDate.get(Calendar.YEAR))
-
                 if (DateUtils.daysFromNow(targetCalendar.time) == 0) {
                     break
                 }
 
-                // Calendar.add clamps to the month's length and the clamped day carries on: 31 Jan
-                // becomes 29 Feb in a leap year, then 29 Mar.
-                targetCalendar.add(Calendar.MONTH, 1)
+                // Counted from the start, so Calendar.add clamps a day the month lacks without
+                // carrying it on: 31 Jan gives 28 Feb, then 31 Mar.
+                targetCalendar.timeInMillis = start.timeInMillis
+                targetCalendar.add(Calendar.MONTH, ++months)
             }
 
             var daysRemaining = DateUtils.daysFromNow(targetCalendar.time)

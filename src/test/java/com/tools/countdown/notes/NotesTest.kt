@@ -61,6 +61,15 @@ class NotesTest {
         screens.reset(seeded = true)
         screens.openHome()
         assertTrue(screens.notes().isEmpty())
+
+        // A pinned one-off note whose day has passed heads the list with its own day, in either format.
+        val past = Date(System.currentTimeMillis() - 169 * day)
+        screens.io { screens.dao().insert(NoteBookBean("毕业典礼", dateTime = System.currentTimeMillis(), targetTime = past.time, isTop = true)) }
+        val again = screens.openHome()
+        waitUntil { again.mDataBinding.nearlyNoteNameText.text.toString() == "毕业典礼已经" }
+        assertEquals("目标日：" + SimpleDateFormat("yyyy年MM月dd日 (EE)", Locale.CHINA).format(past), again.mDataBinding.targetDateText.text.toString())
+        EventBus.getDefault().post(DateFormatChangedEvent("yyyy/MM/dd"))
+        assertEquals("目标日：" + SimpleDateFormat("yyyy/MM/dd").format(past), again.mDataBinding.targetDateText.text.toString())
     }
 
     @Test

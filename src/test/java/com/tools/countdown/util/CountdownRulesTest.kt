@@ -56,6 +56,18 @@ class CountdownRulesTest {
         val showing = CountdownCalculator.buildMonthlyShowing(true, false, target.timeInMillis)
         assertEquals(DateUtils.daysBetween(today().time, next.time), showing.itemBetweenDay)
         assertEquals("每月15日", showing.itemRangeTitle)
+
+        // Stored in any month of an earlier year: the count is to the next same day of the month.
+        var offset = 3
+        while (daysFromToday(offset).get(Calendar.DAY_OF_MONTH) > 28) offset++
+        val day = daysFromToday(offset).get(Calendar.DAY_OF_MONTH)
+        for (month in Calendar.JANUARY..Calendar.DECEMBER) {
+            val stored = Calendar.getInstance().apply { clear(); set(today().get(Calendar.YEAR) - 1, month, day) }
+            assertEquals(offset, CountdownCalculator.buildMonthlyShowing(true, false, stored.timeInMillis).itemBetweenDay)
+        }
+        val onItsDay = CountdownCalculator.buildMonthlyShowing(true, false, today().apply { add(Calendar.YEAR, -4) }.timeInMillis)
+        assertEquals(0, onItsDay.itemBetweenDay)
+        assertEquals("就是今天", onItsDay.itemBetweenText)
     }
 
     @Test

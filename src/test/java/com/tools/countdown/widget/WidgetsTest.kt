@@ -25,6 +25,7 @@ import com.tools.countdown.ui.countdown.fragment.MyWidgetFragment
 import com.tools.countdown.ui.countdown.fragment.SmallWidgetFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -103,6 +104,9 @@ class WidgetsTest {
     @Test
     fun j44_createsAWidgetFromTemplate3ForANote() {
         io { db.noteBookDao().insert(note("考试", 5)) }
+        // A yearly note whose day is today (four years on) counts 0 in the day list, as its widget does.
+        val anniversary = Calendar.getInstance().apply { add(Calendar.YEAR, -4); set(Calendar.HOUR_OF_DAY, 0) }.timeInMillis
+        io { db.noteBookDao().insert(NoteBookBean("周年", dateTime = anniversary, targetTime = anniversary, repeatType = NoteRepeatType.REPEAT_YEAR.type)) }
         val screen = Robolectric.buildActivity(SmallWidgetSettingActivity::class.java).setup().get()
         val page = screen.mDataBinding
 
@@ -115,7 +119,9 @@ class WidgetsTest {
         // Pick the note in the day list, then template 3: the preview shows the note's name and days.
         page.countdownSelectLayout.performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).row(0).performClick()
+        val days = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("周年就是今天", "0", "天"), texts(days.row(0)))
+        days.row(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("考试", page.eventNameText.text.toString())
         page.recycleView.row(2).performClick()

@@ -117,8 +117,9 @@ class CountdownFragment : BaseLazyFragment<CountdownViewModel, FragmentMainBindi
                     mDataBinding.dayLeftLayout.addView(createDayView(s.toString()))
                 }
 
-                // The date is counted from the current moment, so it moves forward as days pass.
-                val targetDate = DateUtils.addDays(Date(), noteBook!!.targetDays)
+                // An expired one-off note shows its own day; the others count on from the current
+                // moment, so the date moves forward as days pass.
+                val targetDate = if (noteBook!!.isExpired) Date(noteBook!!.targetTime) else DateUtils.addDays(Date(), noteBook!!.targetDays)
                 val targetDateStr = if (noteBook!!.dateType == DateType.Lunar.type) {
                     // Tokens are replaced as plain text, and only yyyy, MM, dd and EE are handled.
                     // With the default pattern, 年, 月, 日 and the brackets stay, and EE becomes "周"
@@ -195,7 +196,7 @@ class CountdownFragment : BaseLazyFragment<CountdownViewModel, FragmentMainBindi
 
         if (noteBook != null) {
             // Mirrors the date formatting in initDataObserver; keep both in step.
-            val targetDate = DateUtils.addDays(Date(), noteBook!!.targetDays)
+            val targetDate = if (noteBook!!.isExpired) Date(noteBook!!.targetTime) else DateUtils.addDays(Date(), noteBook!!.targetDays)
             val targetDateStr = if (noteBook!!.dateType == DateType.Lunar.type) {
                 val lunarDate = LunarDate(targetDate)
                 dateFormat.replace("yyyy", lunarDate.yearInGanZhi)

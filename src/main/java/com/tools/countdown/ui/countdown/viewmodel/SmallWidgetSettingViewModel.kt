@@ -132,14 +132,14 @@ class SmallWidgetSettingViewModel : BaseViewModel<BaseEvent<*>>() {
                     val start = Calendar.getInstance()
                     start.time = targetDateTime.toDate()
                     val current = Calendar.getInstance()
-                    // Advances one year per step until the occurrence is not before now, so a
+                    // Advances one year per step until the occurrence is today or later, so a
                     // target 3 years and 10 days back moves 4 years, about 355 days ahead. A
                     // future target is left unchanged.
-                    while (start.timeInMillis < current.timeInMillis) {
+                    while (start.timeInMillis < current.timeInMillis && DateUtils.daysBetween(current.time, start.time) != 0) {
                         start.add(Calendar.YEAR, 1)
                     }
-                    // start is never before current after the loop, so the count is measured
-                    // toward the next occurrence.
+                    // start is today or later after the loop, so the count is measured toward the
+                    // next occurrence (0 on its day).
                     bean.targetDays = DateUtils.daysBetween(current.time, start.time)
                 }
 
@@ -151,7 +151,7 @@ class SmallWidgetSettingViewModel : BaseViewModel<BaseEvent<*>>() {
                     val insertDate = Calendar.getInstance()
                     insertDate.time = targetDateTime.toDate()
 
-                    while (insertDate.timeInMillis < current.timeInMillis) {
+                    while (insertDate.timeInMillis < current.timeInMillis && DateUtils.daysBetween(current.time, insertDate.time) != 0) {
                         // Calendar.add clamps the day of month, so a 31st target lands on the 28th
                         // or 29th in February and stays on that day for every later month, since
                         // the same instance keeps advancing.
@@ -169,7 +169,7 @@ class SmallWidgetSettingViewModel : BaseViewModel<BaseEvent<*>>() {
                     val insertDate = Calendar.getInstance()
                     insertDate.time = targetDateTime.toDate()
 
-                    while (insertDate.timeInMillis < current.timeInMillis) {
+                    while (insertDate.timeInMillis < current.timeInMillis && DateUtils.daysBetween(current.time, insertDate.time) != 0) {
                         // Same roll-forward as the yearly case, one week per step.
                         insertDate.add(Calendar.WEEK_OF_YEAR, 1)
                     }
