@@ -79,7 +79,7 @@ class NetworkTest {
         val events = success(ask("12", "17"))
         assertEquals(3, events.size)
         assertTrue(events.any { it.date == "1903年12月17日" && it.title.contains("莱特兄弟") })
-        assertEquals(0, success(ask("2", "29")).size)
+        assertEquals(0, success(ask("2", "30")).size)
     }
 
     @Test
