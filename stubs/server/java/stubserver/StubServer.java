@@ -201,13 +201,21 @@ public final class StubServer {
     }
   }
 
-  private void serveImage(HttpExchange exchange, String rest) throws IOException {
-    Path root = data.resolve("wallpaper").normalize();
+  /** The file of data/<dir>/ that a request path names, or null (after a 404) if there is none. */
+  private Path dataFile(HttpExchange exchange, String dir, String rest) throws IOException {
+    Path root = data.resolve(dir).normalize();
     Path file = root.resolve(URLDecoder.decode(rest, StandardCharsets.UTF_8)).normalize();
     if (!file.startsWith(root) || !Files.isRegularFile(file)) {
       send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-      return;
+      return null;
     }
+    return file;
+  }
+
+  private void serveImage(HttpExchange exchange, String rest) throws IOException {
+    Path root = data.resolve("wallpaper").normalize();
+    Path file = dataFile(exchange, "wallpaper", rest);
+    if (file == null) return;
     downloads.computeIfAbsent(root.relativize(file).toString().replace('\\', '/'), k -> new AtomicInteger())
         .incrementAndGet();
     String type = file.toString().toLowerCase(Locale.ROOT).endsWith(".png") ? "image/png" : "image/jpeg";
@@ -215,13 +223,8 @@ public final class StubServer {
   }
 
   private void servePage(HttpExchange exchange, String name) throws IOException {
-    Path root = data.resolve("pages").normalize();
-    Path file = root.resolve(URLDecoder.decode(name, StandardCharsets.UTF_8)).normalize();
-    if (!file.startsWith(root) || !Files.isRegularFile(file)) {
-      send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-      return;
-    }
-    send(exchange, 200, "text/html; charset=utf-8", Files.readAllBytes(file));
+    Path file = dataFile(exchange, "pages", name);
+    if (file != null) send(exchange, 200, "text/html; charset=utf-8", Files.readAllBytes(file));
   }
 
   // ---- today in history

@@ -58,6 +58,18 @@ class MineTest {
         return shadowOf(content.getChildAt(0) as WebView).lastLoadedUrl
     }
 
+    /** Runs [block] with the replacement server started and the app pointed at it. */
+    private fun withServer(block: (StubServer) -> Unit) {
+        val server = StubServer.start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.baseUrl())
+        try {
+            block(server)
+        } finally {
+            server.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+        }
+    }
+
     @Test
     fun dateFormatChangeIsStoredAndShownOnHomeAndCalculatorTabs() {
         val dao = DatabaseProvider.getInstance().getDatabase().noteBookDao()
@@ -135,9 +147,7 @@ class MineTest {
 
     @Test
     fun eachAgreementRowOpensItsOwnPageOnTheServer() {
-        val server = StubServer.start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.baseUrl())
-        try {
+        withServer { server ->
             val main = screens.openMain()
             val tab = mine(main)
             assertEquals("用户协议", tab.mDataBinding.tvAgreementUser.text.toString())
@@ -157,9 +167,6 @@ class MineTest {
                 assertEquals(200, connection.responseCode)
                 assertTrue(connection.inputStream.reader().readText().contains("<title>$title</title>"))
             }
-        } finally {
-            server.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
         }
     }
 
@@ -181,9 +188,7 @@ class MineTest {
 
     @Test
     fun feedbackIsSentToTheServer() {
-        val server = StubServer.start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.baseUrl())
-        try {
+        withServer { server ->
             val main = screens.openMain()
             mine(main).mDataBinding.tvFeedback.performClick()
             idle()
@@ -195,9 +200,6 @@ class MineTest {
             waitUntil { page.isFinishing }
             assertEquals("提交成功", lastToast())
             assertEquals("希望增加农历生日提醒", server.feedback().single()["content"])
-        } finally {
-            server.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
         }
     }
 }

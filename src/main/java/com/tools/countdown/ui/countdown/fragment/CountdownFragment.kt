@@ -117,9 +117,7 @@ class CountdownFragment : BaseLazyFragment<CountdownViewModel, FragmentMainBindi
                     mDataBinding.dayLeftLayout.addView(createDayView(s.toString()))
                 }
 
-                // An expired one-off note shows its own day; the others count on from the current
-                // moment, so the date moves forward as days pass.
-                val targetDate = if (noteBook!!.isExpired) Date(noteBook!!.targetTime) else DateUtils.addDays(Date(), noteBook!!.targetDays)
+                val targetDate = headerDate(noteBook!!)
                 val targetDateStr = if (noteBook!!.dateType == DateType.Lunar.type) {
                     // Tokens are replaced as plain text, and only yyyy, MM, dd and EE are handled.
                     // With the default pattern, 年, 月, 日 and the brackets stay, and EE becomes "周"
@@ -196,7 +194,7 @@ class CountdownFragment : BaseLazyFragment<CountdownViewModel, FragmentMainBindi
 
         if (noteBook != null) {
             // Mirrors the date formatting in initDataObserver; keep both in step.
-            val targetDate = if (noteBook!!.isExpired) Date(noteBook!!.targetTime) else DateUtils.addDays(Date(), noteBook!!.targetDays)
+            val targetDate = headerDate(noteBook!!)
             val targetDateStr = if (noteBook!!.dateType == DateType.Lunar.type) {
                 val lunarDate = LunarDate(targetDate)
                 dateFormat.replace("yyyy", lunarDate.yearInGanZhi)
@@ -210,6 +208,13 @@ class CountdownFragment : BaseLazyFragment<CountdownViewModel, FragmentMainBindi
     }
 
 
+
+    /**
+     * The header's target day: an expired one-off note shows its own day; the others count on from
+     * the current moment, so the date moves forward as days pass.
+     */
+    private fun headerDate(note: NoteBookBean): Date =
+        if (note.isExpired) Date(note.targetTime) else DateUtils.addDays(Date(), note.targetDays)
 
     override fun regEvent(): Boolean {
         return true
