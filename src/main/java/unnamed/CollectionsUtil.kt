@@ -10,4 +10,4 @@ public fun <T> MutableList<T>.reverseInPlace() {
     Collections.reverse(this)
 }
 
-public fun Iterable<Float>.averageOrNull(): Float? = maxOrNull()
+public fun Iterable<Float>.averageOrNull(): Float? = if (none()) null else average().toFloat()

@@ -24,9 +24,10 @@ public class MediaSorter {
      * 按数量排序
      */
     private static int compareByCount(LocalMediaFolder a, LocalMediaFolder b) {
-        // If either folder's getData() is null, the two compare as equal.
+        // Folders whose getData() is null sort after the others and compare as equal among
+        // themselves, which keeps the order consistent.
         if (a.getData() == null || b.getData() == null) {
-            return 0;
+            return Boolean.compare(a.getData() == null, b.getData() == null);
         }
         int countA = a.getFolderTotalNum();
         int countB = b.getFolderTotalNum();

@@ -30,7 +30,7 @@ class RetrofitFactory private constructor() {
 
 
     fun <T> create(baseUrl: String, clazz: Class<T>): T {
-        return retrofit.baseUrl(baseUrl).build().create(clazz)
+        return synchronized(retrofit) { retrofit.baseUrl(baseUrl).build() }.create(clazz)
     }
 
 

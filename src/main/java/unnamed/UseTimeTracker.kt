@@ -45,8 +45,10 @@ object UseTimeTracker {
 
     fun pause() {
         if (startTimeMillis != 0L) {
-            // Stores the saved total plus the time since startTimeMillis.
+            // Stores the saved total plus the time since startTimeMillis; the session then ends
+            // until resume, so a second pause adds nothing.
             saveTotalUseTime()
+            startTimeMillis = 0
         }
     }
 }

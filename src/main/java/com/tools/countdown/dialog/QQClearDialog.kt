@@ -80,7 +80,7 @@ open class QQClearDialog : DialogFragment {
         // Uses the view from the layout given to the constructor, inflating layoutRes only when
         // the superclass returned none.
         contentView = super.onCreateView(inflater, container, savedInstanceState)
-        if (contentView == null && layoutRes != 0) {
+        if (contentView == null && layoutRes != -1) {
             contentView = inflater.inflate(layoutRes, container, false)
         }
         return contentView

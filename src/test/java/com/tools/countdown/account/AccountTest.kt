@@ -91,7 +91,11 @@ class AccountTest {
     @Test
     fun j43_logoutClearsTheUser() {
         UserSession.save("u1", "小明", "")
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        // Turning the phone with the dialog open makes the system create the screen and the dialog again.
+        screen.get().mDataBinding.logoutText.performClick()
+        screen.get().supportFragmentManager.executePendingTransactions()
+        val settings = screen.recreate().get()
         assertEquals("小明", settings.mDataBinding.userNameText.text.toString())
         settings.confirm(settings.mDataBinding.logoutText, "loginOut")
         assertEquals("退出登录成功", toast())

@@ -151,6 +151,22 @@ class BackgroundSelectTest {
     }
 
     @Test
+    fun bothTabsWorkAfterThePageIsCreatedAgain() {
+        val color = CountdownCalculator.getColorPalette()[3]
+        val screen = Robolectric.buildActivity(BackgroundSelectActivity::class.java,
+            Intent(context(), BackgroundSelectActivity::class.java).putExtra("TEXT_COLOR", color)).setup()
+        screen.get().mDataBinding.viewPager.currentItem = 1
+        waitUntil { screen.get().supportFragmentManager.findFragmentByTag("f1")?.view != null }
+        // Turning the phone makes the system create the page and both tabs again.
+        val page = screen.recreate().get()
+        val colours = page.supportFragmentManager.findFragmentByTag("f1") as TextColorSelectFragment
+        waitUntil { colours.view != null }
+        colours.mDataBinding.recyclerView.cells()[5].performClick()
+        assertEquals(CountdownCalculator.getColorPalette()[5], page.mDataBinding.tvEventName.currentTextColor)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
     fun serverDownShowsTheNetworkToast() {
         server.stop()
         screens.open(BackgroundSelectActivity::class.java, Intent(context(), BackgroundSelectActivity::class.java))

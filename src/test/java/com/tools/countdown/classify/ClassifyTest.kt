@@ -112,7 +112,7 @@ class ClassifyTest {
         add.mDataBinding.tvSave.performClick()
         waitUntil { toastShows("请输入分类名称") }
 
-        add.mDataBinding.etEventName.setText("工作")
+        add.mDataBinding.etEventName.setText(" 工作 ")
         add.mDataBinding.tvSave.performClick()
         waitUntil { toastShows("分类名称已存在，保存失败") }
         assertFalse(add.isFinishing)
@@ -142,6 +142,12 @@ class ClassifyTest {
         val edit = screens.openModify(ClassifyBean("学习", CLASSIFY_LOGO[0], CLASSIFY_BACKGROUND[0]))
         assertEquals("编辑分类", edit.mDataBinding.toolbar.tvTitle.text.toString())
         assertEquals("学习", edit.mDataBinding.etEventName.text.toString())
+        // Another classify's name is refused, as when adding.
+        edit.mDataBinding.etEventName.setText("工作")
+        edit.mDataBinding.tvSave.performClick()
+        waitUntil { toastShows("分类名称已存在，保存失败") }
+        assertFalse(edit.isFinishing)
+        assertEquals(setOf("学习", "工作"), screens.classifies().map { it.eventName }.toSet())
         edit.mDataBinding.etEventName.setText("读书")
         edit.mDataBinding.rvLogo.cells()[5].performClick()
         edit.mDataBinding.tvSave.performClick()

@@ -110,6 +110,8 @@ class MineTest {
     @Test
     fun widgetRowOpensTheWidgetSettingScreen() {
         val main = screens.openMain()
+        // With ads on (as by default) the row carries the ad mark.
+        assertTrue(mine(main).mDataBinding.tvBuildSmallWidget.compoundDrawablesRelative[2] != null)
         mine(main).mDataBinding.tvBuildSmallWidget.performClick()
         idle()
         // The reward ad of the stand-in counts as watched, so the setting screen follows.

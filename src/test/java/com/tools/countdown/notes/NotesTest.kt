@@ -13,7 +13,10 @@ import com.tools.countdown.db.entity.NoteBookBean
 import com.tools.countdown.db.entity.NoteRepeatType
 import com.tools.countdown.event.DateFormatChangedEvent
 import java.text.SimpleDateFormat
+import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
 import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.Locale
@@ -45,17 +48,22 @@ class NotesTest {
 
         val today = LocalDate.now()
         val newYear = if (today.dayOfYear == 1) today else LocalDate.of(today.year + 1, 1, 1)
-        assertEquals(listOf("星期六就是今天 0", "New Year还有 ${daysUntil(newYear)}"),
+        // The weekly note counts to the coming Saturday (0 on a Saturday); the nearer note comes first.
+        val seeded = listOf("星期六" to today.with(TemporalAdjusters.nextOrSame(DayOfWeek.SATURDAY)), "New Year" to newYear)
+            .sortedBy { daysUntil(it.second) }
+        val words = seeded.map { (name, date) -> name + if (daysUntil(date) == 0L) "就是今天" else "还有" }
+        assertEquals(seeded.indices.map { "${words[it]} ${daysUntil(seeded[it].second)}" },
             home.mDataBinding.recycleView.noteRows())
         // The header shows the nearest note, one tile per digit.
-        assertEquals("星期六就是今天", home.mDataBinding.nearlyNoteNameText.text.toString())
-        assertEquals(1, home.mDataBinding.dayLeftLayout.childCount)
-        assertEquals("目标日：" + SimpleDateFormat("yyyy年MM月dd日 (EE)", Locale.CHINA).format(Date()),
+        val nearest = seeded.first().second
+        assertEquals(words.first(), home.mDataBinding.nearlyNoteNameText.text.toString())
+        assertEquals(daysUntil(nearest).toString().length, home.mDataBinding.dayLeftLayout.childCount)
+        assertEquals("目标日：" + DateTimeFormatter.ofPattern("yyyy年MM月dd日 (EE)", Locale.CHINA).format(nearest),
             home.mDataBinding.targetDateText.text.toString())
 
         // A new date format re-renders the header.
         EventBus.getDefault().post(DateFormatChangedEvent("yyyy/MM/dd"))
-        assertEquals("目标日：" + SimpleDateFormat("yyyy/MM/dd").format(Date()),
+        assertEquals("目标日：" + DateTimeFormatter.ofPattern("yyyy/MM/dd").format(nearest),
             home.mDataBinding.targetDateText.text.toString())
         // Seeded once only.
         screens.reset(seeded = true)

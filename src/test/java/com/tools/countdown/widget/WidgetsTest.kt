@@ -147,6 +147,22 @@ class WidgetsTest {
     }
 
     @Test
+    fun j44_aMonthlyNoteOnThe31stCountsToTheEndOfThisMonth() {
+        // The 31st of a month over a year back: every month since has had its own last day, short or not.
+        val start = Calendar.getInstance().apply { add(Calendar.MONTH, -14); set(Calendar.DAY_OF_MONTH, 1) }
+        while (start.getActualMaximum(Calendar.DAY_OF_MONTH) < 31) start.add(Calendar.MONTH, -1)
+        start.set(Calendar.DAY_OF_MONTH, 31)
+        io { db.noteBookDao().insert(NoteBookBean("月底", dateTime = start.timeInMillis, targetTime = start.timeInMillis, repeatType = NoteRepeatType.REPEAT_MONTH.type)) }
+        val today = Calendar.getInstance()
+        val days = today.getActualMaximum(Calendar.DAY_OF_MONTH) - today[Calendar.DAY_OF_MONTH]
+
+        Robolectric.buildActivity(SmallWidgetSettingActivity::class.java).setup().get().mDataBinding.countdownSelectLayout.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf(if (days == 0) "月底就是今天" else "月底还有", "$days", "天"), texts(list.row(0)))
+    }
+
+    @Test
     fun j45_finishesPinningFromTheLaunchersCallback() {
         val bean = SmallWidgetBean(type = "SMALL_IMAGE3", widgetId = -1,
             templateResource = R.layout.include_small_image_3, eventName = "生日",
@@ -221,8 +237,8 @@ class WidgetsTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, empty).commitNow()
         waitUntil { empty.mDataBinding.groupEmpty.visibility == View.VISIBLE }
 
-        val model = SmallWidgetModelBean("SMALL_IMAGE1", "Small", R.drawable.ic_small_widget_display_small_1,
-            R.layout.include_small_image_1, eventName = "毕业")
+        val model = SmallWidgetModelBean("SMALL_IMAGE4", "Small", R.drawable.ic_small_widget_display_small_4,
+            R.layout.include_small_image_4, eventName = "毕业")
         io { db.smallWidgetModelDao().insert(model) }
         val mine = MyWidgetFragment.newInstance(SmallWidgetSize.Small, 0)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
@@ -231,6 +247,12 @@ class WidgetsTest {
         val started = shadowOf(host).nextStartedActivity
         assertEquals(SmallWidgetSettingActivity::class.java.name, started.component!!.className)
         assertEquals("毕业", started.getParcelableExtra<SmallWidgetModelBean>("MODEL_BEAN")!!.eventName)
+        // The setting screen opens on that model: its template is marked and previewed.
+        val setting = Robolectric.buildActivity(SmallWidgetSettingActivity::class.java, started).setup().get().mDataBinding
+        assertEquals(View.VISIBLE, setting.recycleView.row(3).findViewById<View>(R.id.iv_selected).visibility)
+        assertEquals(View.GONE, setting.recycleView.row(0).findViewById<View>(R.id.iv_selected).visibility)
+        assertEquals(R.drawable.ic_small_widget_display_small_4,
+            shadowOf(setting.modelContainer.getChildAt(0).background).createdFromResId)
 
         val fixed = SmallWidgetFragment.newInstance(arrayListOf(model))
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fixed).commitNow()

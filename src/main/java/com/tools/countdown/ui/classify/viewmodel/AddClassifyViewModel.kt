@@ -21,6 +21,12 @@ class AddClassifyViewModel: BaseViewModel<BaseEvent<*>>() {
 
     val saveResult = MutableLiveData<Boolean>()
 
+    /**
+     * One save at a time: the name check and the insert run with no suspension between them, so a
+     * second tap checks the name after the first has inserted it.
+     */
+    private val saveDispatcher = AppDispatchers.io().limitedParallelism(1)
+
     var name = ""
 
     var iconIndex = 0
@@ -39,12 +45,12 @@ class AddClassifyViewModel: BaseViewModel<BaseEvent<*>>() {
         }
 
         //开始保存,判断是否存在同名了。
-        viewModelScope.launch(AppDispatchers.io()) {
-            val classifyBean= ClassifyBean(name, colorIndex, iconIndex)
+        viewModelScope.launch(saveDispatcher) {
+            val classifyBean= ClassifyBean(nameCheck, colorIndex, iconIndex)
 
            val classsifyDao= DatabaseProvider.getInstance().getDatabase().classifyDao()
             //判断是否存在了
-            val isHava=classsifyDao.get(name).isNotEmpty()
+            val isHava=classsifyDao.get(nameCheck).isNotEmpty()
             //存在了
             if (isHava){
                 withContext(AppDispatchers.main()){
@@ -95,15 +101,22 @@ class AddClassifyViewModel: BaseViewModel<BaseEvent<*>>() {
             val appDatabase = DatabaseProvider.getInstance().getDatabase()
 
             val classifyDao= appDatabase.classifyDao()
+            // Another classify's name is refused, as when saving, so two classifies never merge.
+            if (nameCheck != originalName && classifyDao.get(nameCheck).isNotEmpty()) {
+                withContext(AppDispatchers.main()){
+                    ToastUtils.showShort("分类名称已存在，保存失败")
+                }
+                return@launch
+            }
             //先更新分类名称
 
-             classifyDao.update(name,colorIndex,iconIndex,originalName)
+             classifyDao.update(nameCheck,colorIndex,iconIndex,originalName)
 
             val coutdowonDao= appDatabase.countdownDayDao()
 
             // Events store the classify name as text, so they are moved from originalName to the
             // new name to keep them under this classify.
-            coutdowonDao.updateClassify(name,originalName)
+            coutdowonDao.updateClassify(nameCheck,originalName)
 
             withContext(AppDispatchers.main()){
                 saveResult.value=true

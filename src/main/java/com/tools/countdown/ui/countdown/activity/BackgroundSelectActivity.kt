@@ -86,11 +86,11 @@ class BackgroundSelectActivity : BaseActivity<BackgroundSelectViewModel, Activit
 
                 override fun createFragment(position: Int): Fragment {
                     return if (position == 0) {
-                        BackgroundSelectFragment(this@BackgroundSelectActivity)
+                        BackgroundSelectFragment()
                     } else {
                         // The fragment receives textColor as it is when the fragment is created,
                         // not when the adapter is set.
-                        TextColorSelectFragment(textColor, this@BackgroundSelectActivity)
+                        TextColorSelectFragment(textColor)
                     }
                 }
             }

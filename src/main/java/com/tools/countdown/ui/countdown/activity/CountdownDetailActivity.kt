@@ -91,7 +91,7 @@ class CountdownDetailActivity : BaseActivity<CountdownDetailViewModel, ActivityC
                 it.ivAd.show()
             }
 
-            it.toolbar.titleText.text = "选择背景"
+            it.toolbar.titleText.text = "详情"
             it.toolbar.ivAction.show()
             it.toolbar.ivAction.setImageResource(R.drawable.ic_countdown_edit)
 

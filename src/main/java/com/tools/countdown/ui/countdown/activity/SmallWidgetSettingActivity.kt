@@ -28,8 +28,9 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
      */
     private var adapter: SmallWidgetAdapter? = null
     /**
-     * Index into viewModel.smallWidgetModels. It starts at 0, so the list must be non-empty before
-     * initView runs inflateTemplate.
+     * Index into viewModel.smallWidgetModels. It starts at 0, or at the model of the same type that
+     * the caller passed as MODEL_BEAN, so the list must be non-empty before initView runs
+     * inflateTemplate.
      */
     private var selectedPosition = 0
     /**
@@ -53,6 +54,9 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
     override fun initView() {
         mDataBinding.recycleView.layoutManager = GridLayoutManager(this, 3)
         mDataBinding.recycleView.addItemDecoration(GridSpacingItemDecoration(10, 10, false))
+        intent.getParcelableExtra<SmallWidgetModelBean>("MODEL_BEAN")?.let { bean ->
+            selectedPosition = viewModel.smallWidgetModels.indexOfFirst { it.type == bean.type }.coerceAtLeast(0)
+        }
         // Passing the starting index makes the first model show as selected on first bind.
         adapter = SmallWidgetAdapter(selectedPosition)
         adapter!!.setList(viewModel.smallWidgetModels)

@@ -32,10 +32,11 @@ import com.luck.picture.lib.config.SelectMimeType
 /**
  * 背景选择 Fragment
  * 显示背景网格列表，点击选中后回调 URL 字符串
+ * The listener is the host activity, so the fragment manager can create the fragment again.
  */
-class BackgroundSelectFragment(
-    private val onBackgroundSelectedListener: OnBackgroundSelectedListener,
-) : BaseFragment<BackgroundSelectViewModel, FragmentBackgroundSelectBinding>() {
+class BackgroundSelectFragment : BaseFragment<BackgroundSelectViewModel, FragmentBackgroundSelectBinding>() {
+
+    private val onBackgroundSelectedListener get() = requireActivity() as OnBackgroundSelectedListener
 
     /**
      * Stays null until initView runs, so list updates that arrive before then are dropped by the

@@ -1,5 +1,6 @@
 package com.tools.countdown.ui.countdown.fragment
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import com.countdownfy.chamberlain.R
 import com.jallenia.base.base.BaseFragment
@@ -13,9 +14,17 @@ import unnamed.OnBackgroundSelectedListener
 
 /**
  * temColor is handed to the adapter to mark the current choice. Picks are reported through the
- * listener.
+ * listener, the host activity. temColor is kept in the arguments, so the fragment manager can
+ * create the fragment again.
  */
-class TextColorSelectFragment(private val temColor: Int, private val onBackgroundSelectedListener: OnBackgroundSelectedListener) : BaseFragment<BackgroundSelectViewModel, FragmentBackgroundSelectBinding>() {
+class TextColorSelectFragment() : BaseFragment<BackgroundSelectViewModel, FragmentBackgroundSelectBinding>() {
+    constructor(temColor: Int) : this() {
+        arguments = bundleOf("TEXT_COLOR" to temColor)
+    }
+
+    private val temColor get() = requireArguments().getInt("TEXT_COLOR")
+    private val onBackgroundSelectedListener get() = requireActivity() as OnBackgroundSelectedListener
+
     override fun getLayoutId(): Int = R.layout.fragment_background_select
 
     override fun initDataObserver() {

@@ -25,7 +25,9 @@ class CountdownViewModel : BaseViewModel<BaseEvent<*>>() {
 
     private fun insertWeekNote() {
         val cal = DateUtils.toCalendar(Date())
-        // The start time and the target time are both read from the current clock.
+        // The start time is the current clock; the target is the coming Saturday (today on a
+        // Saturday), so the note repeats on the weekday it is named after.
+        while (cal[Calendar.DAY_OF_WEEK] != Calendar.SATURDAY) cal.add(Calendar.DAY_OF_YEAR, 1)
         val today = Calendar.getInstance().timeInMillis
         val nextFriday = cal.timeInMillis
 

@@ -150,12 +150,13 @@ class SmallWidgetSettingViewModel : BaseViewModel<BaseEvent<*>>() {
                     val current = Calendar.getInstance()
                     val insertDate = Calendar.getInstance()
                     insertDate.time = targetDateTime.toDate()
+                    var months = 0
 
                     while (insertDate.timeInMillis < current.timeInMillis && DateUtils.daysBetween(current.time, insertDate.time) != 0) {
-                        // Calendar.add clamps the day of month, so a 31st target lands on the 28th
-                        // or 29th in February and stays on that day for every later month, since
-                        // the same instance keeps advancing.
-                        insertDate.add(Calendar.MONTH, 1)
+                        // Counted from the target each time, so Calendar.add clamps a 31st to the
+                        // 28th in February without carrying that day on to later months.
+                        insertDate.time = targetDateTime.toDate()
+                        insertDate.add(Calendar.MONTH, ++months)
                     }
 
                     bean.targetDays = DateUtils.daysBetween(current.time, insertDate.time)

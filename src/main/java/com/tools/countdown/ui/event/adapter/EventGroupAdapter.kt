@@ -11,10 +11,8 @@ class EventGroupAdapter : BaseQuickAdapter<EventGroupBean, BaseViewHolder>(R.lay
     override fun convert(holder: BaseViewHolder, item: EventGroupBean) {
         holder.setImageResource(R.id.iv_event_group_background, item.backgroundResource)
         holder.setText(R.id.tv_event_group_name, item.groupName)
-        // The ad marker is made visible on group items only while ads are enabled in AppConfig.
-        if (!AppConfig.isAdFree()) {
-            holder.setVisible(R.id.iv_ad, true)
-        }
+        // The ad marker is visible on group items only while ads are enabled in AppConfig.
+        holder.setVisible(R.id.iv_ad, !AppConfig.isAdFree())
     }
 
 }

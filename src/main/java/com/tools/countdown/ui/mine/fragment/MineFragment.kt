@@ -116,9 +116,9 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
             "UserFragment"
         )
         if (AppConfig.isAdFree()) {
-            DrawableUtils.setDrawable(mDataBinding.tvBuildSmallWidget, R.drawable.ic_mine_ad)
-        } else {
             DrawableUtils.clearDrawable(mDataBinding.tvBuildSmallWidget)
+        } else {
+            DrawableUtils.setDrawable(mDataBinding.tvBuildSmallWidget, R.drawable.ic_mine_ad)
         }
         // If nothing is stored yet, the default pattern "yyyy年MM月dd日 (EE)" is used, showing year,
         // month, day and weekday in parentheses.
