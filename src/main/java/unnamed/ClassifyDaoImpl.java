@@ -21,7 +21,7 @@ import java.util.List;
  * Room DAO for classify_table. Each write runs in its own transaction, and every statement or
  * query object goes back to its pool in a finally block.
  */
-public final class ClassifyDaoImpl implements ClassifyDao2 {
+public final class ClassifyDaoImpl implements ClassifyDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<ClassifyBean> __insertionAdapterOfClassifyBean;

@@ -28,7 +28,7 @@ import java.util.Set;
  * here blocks the calling thread.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class CountdownDayDaoImpl implements CountdownDayDao2 {
+public final class CountdownDayDaoImpl implements CountdownDayDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<CountdownDayBean> __insertionAdapterOfCountdownDayBean;

@@ -10,12 +10,12 @@ import com.tools.countdown.db.entity.NoteBookBean
 import com.tools.countdown.db.entity.RecordBean
 import com.tools.countdown.db.entity.SmallWidgetBean
 import com.tools.countdown.db.entity.SmallWidgetModelBean
+import unnamed.SmallWidgetModelDao
 import unnamed.ClassifyDao
-import unnamed.ClassifyDao2
+import unnamed.SmallWidgetDao
 import unnamed.CountdownDayDao
-import unnamed.CountdownDayDao2
 import unnamed.EventDao
-import unnamed.EventDao2
+import unnamed.RecordDao
 import unnamed.NoteBookDao
 
 /**
@@ -31,17 +31,17 @@ import unnamed.NoteBookDao
  * Room generates the concrete subclass and implements each DAO getter below.
  */
 abstract class WallpaperDatabase : RoomDatabase() {
-    abstract fun smallWidgetDao(): CountdownDayDao
+    abstract fun smallWidgetDao(): SmallWidgetDao
 
-    abstract fun smallWidgetModelDao(): ClassifyDao
+    abstract fun smallWidgetModelDao(): SmallWidgetModelDao
 
-    abstract fun countdownDayDao(): CountdownDayDao2
+    abstract fun countdownDayDao(): CountdownDayDao
 
-    abstract fun classifyDao(): ClassifyDao2
+    abstract fun classifyDao(): ClassifyDao
 
     abstract fun eventDao(): EventDao
 
-    abstract fun recordDao(): EventDao2
+    abstract fun recordDao(): RecordDao
 
     abstract fun noteBookDao(): NoteBookDao
 }

@@ -18,36 +18,36 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.CountdownDayDao;
+import unnamed.SmallWidgetDao;
 import unnamed.NoteBookDaoImpl;
-import unnamed.ClassifyDao;
+import unnamed.SmallWidgetModelDao;
 import unnamed.CountdownDayDaoImpl;
-import unnamed.RecordDao;
+import unnamed.RecordDaoImpl;
 import unnamed.ClassifyDaoImpl;
 import unnamed.EventDaoImpl;
 import unnamed.EventDao;
-import unnamed.ClassifyDaoImpl2;
-import unnamed.SmallWidgetDao;
+import unnamed.SmallWidgetModelDaoImpl;
+import unnamed.SmallWidgetDaoImpl;
 import unnamed.NoteBookDao;
-import unnamed.ClassifyDao2;
-import unnamed.CountdownDayDao2;
-import unnamed.EventDao2;
+import unnamed.ClassifyDao;
+import unnamed.CountdownDayDao;
+import unnamed.RecordDao;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WallpaperDatabase_Impl extends WallpaperDatabase {
   // Every DAO field is volatile so that the unlocked read in its accessor sees a fully constructed
   // instance published by another thread.
-  private volatile ClassifyDao2 _classifyDao2;
-
-  private volatile CountdownDayDao2 _countdownDayDao2;
-
-  private volatile NoteBookDao _noteBookDao;
-
-  private volatile EventDao2 _eventDao2;
+  private volatile ClassifyDao _classifyDao;
 
   private volatile CountdownDayDao _countdownDayDao;
 
-  private volatile ClassifyDao _classifyDao;
+  private volatile NoteBookDao _noteBookDao;
+
+  private volatile RecordDao _recordDao;
+
+  private volatile SmallWidgetDao _smallWidgetDao;
+
+  private volatile SmallWidgetModelDao _smallWidgetModelDao;
 
   private volatile EventDao _eventDao;
 
@@ -382,94 +382,94 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Each DAO interface is paired with the class that its accessor below instantiates, for
-    // example CountdownDayDao with SmallWidgetDao. If an accessor starts creating a different
+    // example SmallWidgetDao with SmallWidgetDaoImpl. If an accessor starts creating a different
     // class, this pairing has to change with it.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(CountdownDayDao.class, SmallWidgetDao.getRequiredConverters());
-    _typeConvertersMap.put(ClassifyDao.class, ClassifyDaoImpl2.getRequiredConverters());
-    _typeConvertersMap.put(CountdownDayDao2.class, CountdownDayDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ClassifyDao2.class, ClassifyDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(EventDao2.class, RecordDao.getRequiredConverters());
+    _typeConvertersMap.put(SmallWidgetDao.class, SmallWidgetDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(SmallWidgetModelDao.class, SmallWidgetModelDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CountdownDayDao.class, CountdownDayDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ClassifyDao.class, ClassifyDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(RecordDao.class, RecordDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(EventDao.class, EventDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(NoteBookDao.class, NoteBookDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   // Double-checked locking: after the first call the field is returned without taking a lock.
-  // Concurrent first calls serialise on this, so only one SmallWidgetDao is ever created per
+  // Concurrent first calls serialise on this, so only one SmallWidgetDaoImpl is ever created per
   // database instance.
   @Override
-  public CountdownDayDao smallWidgetDao() {
-    if (_countdownDayDao != null) {
-      return _countdownDayDao;
+  public SmallWidgetDao smallWidgetDao() {
+    if (_smallWidgetDao != null) {
+      return _smallWidgetDao;
     } else {
       synchronized(this) {
         // Re-checked under the lock because another thread may have filled the field between the
         // first check and entering the block.
+        if(_smallWidgetDao == null) {
+          _smallWidgetDao = new SmallWidgetDaoImpl(this);
+        }
+        return _smallWidgetDao;
+      }
+    }
+  }
+
+  // Same lazy pattern, filling _countdownDayDao with a CountdownDayDaoImpl.
+  @Override
+  public CountdownDayDao countdownDayDao() {
+    if (_countdownDayDao != null) {
+      return _countdownDayDao;
+    } else {
+      synchronized(this) {
         if(_countdownDayDao == null) {
-          _countdownDayDao = new SmallWidgetDao(this);
+          _countdownDayDao = new CountdownDayDaoImpl(this);
         }
         return _countdownDayDao;
       }
     }
   }
 
-  // Same lazy pattern, filling _countdownDayDao2 with a CountdownDayDaoImpl.
-  @Override
-  public CountdownDayDao2 countdownDayDao() {
-    if (_countdownDayDao2 != null) {
-      return _countdownDayDao2;
-    } else {
-      synchronized(this) {
-        if(_countdownDayDao2 == null) {
-          _countdownDayDao2 = new CountdownDayDaoImpl(this);
-        }
-        return _countdownDayDao2;
-      }
-    }
-  }
-
   // Same lazy pattern, creating one ClassifyDaoImpl per database instance.
   @Override
-  public ClassifyDao2 classifyDao() {
-    if (_classifyDao2 != null) {
-      return _classifyDao2;
-    } else {
-      synchronized(this) {
-        if(_classifyDao2 == null) {
-          _classifyDao2 = new ClassifyDaoImpl(this);
-        }
-        return _classifyDao2;
-      }
-    }
-  }
-
-  // Same lazy pattern, creating one ClassifyDaoImpl2 per database instance.
-  @Override
-  public ClassifyDao smallWidgetModelDao() {
+  public ClassifyDao classifyDao() {
     if (_classifyDao != null) {
       return _classifyDao;
     } else {
       synchronized(this) {
         if(_classifyDao == null) {
-          _classifyDao = new ClassifyDaoImpl2(this);
+          _classifyDao = new ClassifyDaoImpl(this);
         }
         return _classifyDao;
       }
     }
   }
 
-  // Same lazy pattern, creating one RecordDao per database instance.
+  // Same lazy pattern, creating one SmallWidgetModelDaoImpl per database instance.
   @Override
-  public EventDao2 recordDao() {
-    if (_eventDao2 != null) {
-      return _eventDao2;
+  public SmallWidgetModelDao smallWidgetModelDao() {
+    if (_smallWidgetModelDao != null) {
+      return _smallWidgetModelDao;
     } else {
       synchronized(this) {
-        if(_eventDao2 == null) {
-          _eventDao2 = new RecordDao(this);
+        if(_smallWidgetModelDao == null) {
+          _smallWidgetModelDao = new SmallWidgetModelDaoImpl(this);
         }
-        return _eventDao2;
+        return _smallWidgetModelDao;
+      }
+    }
+  }
+
+  // Same lazy pattern, creating one RecordDaoImpl per database instance.
+  @Override
+  public RecordDao recordDao() {
+    if (_recordDao != null) {
+      return _recordDao;
+    } else {
+      synchronized(this) {
+        if(_recordDao == null) {
+          _recordDao = new RecordDaoImpl(this);
+        }
+        return _recordDao;
       }
     }
   }

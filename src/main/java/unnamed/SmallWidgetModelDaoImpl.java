@@ -19,12 +19,12 @@ import java.util.List;
  * Room DAO for small_widget_model. Each write runs in its own transaction, and reads map columns
  * by name.
  */
-public final class ClassifyDaoImpl2 implements ClassifyDao {
+public final class SmallWidgetModelDaoImpl implements SmallWidgetModelDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<SmallWidgetModelBean> __insertionAdapterOfSmallWidgetModelBean;
 
-  public ClassifyDaoImpl2(RoomDatabase __db) {
+  public SmallWidgetModelDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSmallWidgetModelBean = new EntityInsertionAdapter<SmallWidgetModelBean>(__db) {
       @Override

@@ -10,10 +10,10 @@ import androidx.room.Update
 import com.tools.countdown.db.entity.RecordBean
 
 /**
- * DAO of record_table, the records of a countdown (implemented by RecordDao).
+ * DAO of record_table, the records of a countdown (implemented by RecordDaoImpl).
  */
 @Dao
-interface EventDao2 {
+interface RecordDao {
 
     @Delete
     fun delete(record: RecordBean)

@@ -21,7 +21,7 @@ import java.util.List;
  * Maps RecordBean to record_table; every write runs in its own transaction.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class RecordDao implements EventDao2 {
+public final class RecordDaoImpl implements RecordDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<RecordBean> __insertionAdapterOfRecordBean;
@@ -32,7 +32,7 @@ public final class RecordDao implements EventDao2 {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteCountdown;
 
-  public RecordDao(RoomDatabase __db) {
+  public RecordDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRecordBean = new EntityInsertionAdapter<RecordBean>(__db) {
       @Override

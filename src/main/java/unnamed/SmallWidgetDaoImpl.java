@@ -21,7 +21,7 @@ import java.util.List;
  * Reads and writes the small_widget table. Each write runs in its own transaction, and reads map
  * columns by name.
  */
-public final class SmallWidgetDao implements CountdownDayDao {
+public final class SmallWidgetDaoImpl implements SmallWidgetDao {
     private final RoomDatabase database;
     
     private final EntityInsertionAdapter<SmallWidgetBean> insertAdapter;
@@ -32,7 +32,7 @@ public final class SmallWidgetDao implements CountdownDayDao {
     
     private final SharedSQLiteStatement deleteByIdStatement;
 
-    public SmallWidgetDao(RoomDatabase database) {
+    public SmallWidgetDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter<SmallWidgetBean>(database) {
             @Override
