@@ -6,8 +6,8 @@
 #  2. compiles src/main/res and every AAR's res/ with Debian's aapt against the API 29 framework,
 #     writing R for the app and for each library package into TARGET/generated-sources/r and the
 #     resources apk into TARGET/resources.ap_;
-#  3. copies src/main/java to TARGET/main-java without the files that pom.xml's excluded.sources
-#     names (those that do not compile yet);
+#  3. copies src/main/java and stubs/java to TARGET/main-java and TARGET/stubs-java, without the
+#     files that pom.xml's excluded.sources names;
 #  4. writes com/android/tools/test_config.properties, which tells Robolectric where they are.
 set -euo pipefail
 TARGET=$1
@@ -71,7 +71,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   --extra-packages "$(IFS=:; echo "${PACKAGES[*]}")" \
   -J "$TARGET/generated-sources/r" -F "$TARGET/resources.ap_"
 
-# 4. the sources that compile: src/main/java less the files pom.xml leaves out by name
+# 3. the sources: src/main/java and stubs/java less the files pom.xml leaves out by name
 # (an entry starting with stubs/ names a file of stubs/java instead)
 rm -rf "$TARGET/main-java" "$TARGET/stubs-java"; cp -r "$BASE/src/main/java" "$TARGET/main-java"
 mkdir -p "$BASE/stubs/java"; cp -r "$BASE/stubs/java" "$TARGET/stubs-java"

@@ -17,7 +17,7 @@ interface SmallWidgetModelDao {
      * The models of one size; size holds a SmallWidgetSize name.
      */
     @Query("SELECT * FROM small_widget_model WHERE size=:size")
-    fun loadByName(size: String): List<SmallWidgetModelBean>
+    fun loadBySize(size: String): List<SmallWidgetModelBean>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg smallWidgetModelBeans: SmallWidgetModelBean)

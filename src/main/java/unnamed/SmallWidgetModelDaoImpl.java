@@ -73,7 +73,7 @@ public final class SmallWidgetModelDaoImpl implements SmallWidgetModelDao {
   }
 
   @Override
-  public List<SmallWidgetModelBean> loadByName(String size) {
+  public List<SmallWidgetModelBean> loadBySize(String size) {
     final String _sql = "SELECT * FROM small_widget_model WHERE size=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

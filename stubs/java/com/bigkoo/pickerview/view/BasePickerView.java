@@ -22,7 +22,7 @@ public class BasePickerView {
     protected BasePickerView(Context context, ViewGroup decorView, int layoutRes, CustomListener customListener) {
         this.context = context;
         this.decorView = decorView != null ? decorView
-                : (ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
+                : ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
         rootView = new FrameLayout(context);
         rootView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -66,11 +66,11 @@ public class TimePickerView extends BasePickerView {
         int monthIndex;
         int day;
         if (lunar) {
-            Lunar l = Solar.fromCalendar(date).getLunar();
-            year = l.getYear();
+            Lunar lunarDate = Solar.fromCalendar(date).getLunar();
+            year = lunarDate.getYear();
             fillMonthsOf(year);
-            monthIndex = Math.max(0, lunarMonths.indexOf(l.getMonth()));
-            day = l.getDay();
+            monthIndex = Math.max(0, lunarMonths.indexOf(lunarDate.getMonth()));
+            day = lunarDate.getDay();
         } else {
             year = date.get(Calendar.YEAR);
             monthIndex = date.get(Calendar.MONTH);

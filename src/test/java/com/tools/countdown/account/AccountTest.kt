@@ -20,7 +20,7 @@ import stubserver.StubServer
 import unnamed.RetrofitClient
 import unnamed.UserSession
 
-/** Jobs J41-J43: SMS login, WeChat login, logout and cancel account, against the stand-in server. */
+/** SMS login, WeChat login, logout and cancel account, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private lateinit var server: StubServer
@@ -37,30 +37,28 @@ class AccountTest {
         System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
     }
 
-    private fun toast() = toastText()
-
     private fun login() = Robolectric.buildActivity(SmsLoginActivity::class.java).setup().get()
 
     @Test
-    fun j41_smsLoginRefusesEachMissingFieldThenSignsIn() {
+    fun smsLoginRefusesEachMissingFieldThenSignsIn() {
         val screen = login()
         val b = screen.mDataBinding
         b.etPhone.setText("12345678901")
         b.tvSendSms.performClick()
-        assertEquals("请输入正确的手机号", toast())
+        assertEquals("请输入正确的手机号", toastText())
 
         Thread.sleep(600) // taps within half a second of the last one are ignored
         b.etPhone.setText("13800138000")
         b.tvSendSms.performClick()
-        waitUntil { toast() == "发送验证码成功" }
+        waitUntil { toastText() == "发送验证码成功" }
         assertEquals("60S", b.tvSendSms.text.toString())
 
         b.tvLogin.performClick()
-        assertEquals("请先勾选同意相关协议", toast())
+        assertEquals("请先勾选同意相关协议", toastText())
         b.tvAgreement.performClick()
         assertTrue(b.tvAgreement.isSelected)
         b.tvLogin.performClick()
-        assertEquals("请输入验证码", toast())
+        assertEquals("请输入验证码", toastText())
 
         b.etCode.setText("1234")
         b.tvLogin.performClick()
@@ -71,13 +69,13 @@ class AccountTest {
     }
 
     @Test
-    fun j42_weChatLoginWithoutWeChatInstalled() {
+    fun weChatLoginWithoutWeChatInstalled() {
         val screen = login()
         screen.mDataBinding.ivWechatLogin.performClick()
-        assertEquals("请先勾选同意相关协议", toast())
+        assertEquals("请先勾选同意相关协议", toastText())
         screen.mDataBinding.tvAgreement.performClick()
         screen.mDataBinding.ivWechatLogin.performClick()
-        assertEquals("您尚未安装微信", toast())
+        assertEquals("您尚未安装微信", toastText())
         assertFalse(screen.isFinishing)
     }
 
@@ -89,7 +87,7 @@ class AccountTest {
     }
 
     @Test
-    fun j43_logoutClearsTheUser() {
+    fun logoutClearsTheUser() {
         UserSession.save("u1", "小明", "")
         val screen = Robolectric.buildActivity(SettingsActivity::class.java).setup()
         // Turning the phone with the dialog open makes the system create the screen and the dialog again.
@@ -98,18 +96,18 @@ class AccountTest {
         val settings = screen.recreate().get()
         assertEquals("小明", settings.mDataBinding.userNameText.text.toString())
         settings.confirm(settings.mDataBinding.logoutText, "loginOut")
-        assertEquals("退出登录成功", toast())
+        assertEquals("退出登录成功", toastText())
         assertEquals("", UserSession.nickname())
         assertTrue(settings.isFinishing)
     }
 
     @Test
-    fun j43_cancelAccountGoesThroughTheServer() {
+    fun cancelAccountGoesThroughTheServer() {
         UserSession.save("u1", "小明", "")
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         settings.confirm(settings.mDataBinding.loginCancelText, "cancel")
         waitUntil { settings.isFinishing }
-        assertEquals("注销成功", toast())
+        assertEquals("注销成功", toastText())
         assertEquals("", UserSession.nickname())
     }
 }

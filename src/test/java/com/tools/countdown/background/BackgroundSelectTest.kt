@@ -43,7 +43,7 @@ import unnamed.RetrofitClient
 import java.io.File
 import java.time.Duration
 
-/** Job J14: the background page, opened from the detail screen and from the add screen. */
+/** The background page, opened from the detail screen and from the add screen. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundSelectTest {
     private val screens = CountdownScreens()

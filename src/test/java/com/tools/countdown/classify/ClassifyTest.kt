@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.ClassifyConstant.CLASSIFY_BACKGROUND
 import unnamed.ClassifyConstant.CLASSIFY_LOGO
 
-/** Jobs J19-J23: pick, manage, add, edit and delete a classify. */
+/** Pick, manage, add, edit and delete a classify. */
 @RunWith(RobolectricTestRunner::class)
 class ClassifyTest {
     private val screens = ClassifyScreens()
@@ -42,7 +42,7 @@ class ClassifyTest {
         screens.io { names.forEach { classifyDao().insert(ClassifyBean(it, CLASSIFY_LOGO[0], CLASSIFY_BACKGROUND[0])) } }
 
     @Test
-    fun j19_pickReturnsTheClassifyToAddCountdown() {
+    fun pickReturnsTheClassifyToAddCountdown() {
         insert("学习", "工作")
         val addCountdown = screens.open(AddCountdownActivity::class.java, Intent(context(), AddCountdownActivity::class.java))
         val first = screens.classifies().first().eventName
@@ -68,7 +68,7 @@ class ClassifyTest {
     }
 
     @Test
-    fun j20_managerAndFragmentListTheClassifies() {
+    fun managerAndFragmentListTheClassifies() {
         insert("学习", "工作")
         screens.addCountdown("考试", "学习", System.currentTimeMillis() + 3 * day)
 
@@ -102,7 +102,7 @@ class ClassifyTest {
     }
 
     @Test
-    fun j21_addWithLogoAndBackgroundAndRefuseEmptyOrDuplicateNames() {
+    fun addWithLogoAndBackgroundAndRefuseEmptyOrDuplicateNames() {
         insert("工作")
         val add = screens.openAdd()
         assertEquals("新增分类", add.mDataBinding.toolbar.tvTitle.text.toString())
@@ -134,7 +134,7 @@ class ClassifyTest {
     }
 
     @Test
-    fun j22_renameCarriesToItsCountdowns() {
+    fun renameCarriesToItsCountdowns() {
         insert("学习", "工作")
         screens.addCountdown("考试", "学习", System.currentTimeMillis() + day)
         screens.addCountdown("会议", "工作", System.currentTimeMillis() + day)
@@ -167,7 +167,7 @@ class ClassifyTest {
     }
 
     @Test
-    fun j23_deleteAfterConfirmingRemovesItsCountdowns() {
+    fun deleteAfterConfirmingRemovesItsCountdowns() {
         insert("学习", "工作")
         screens.addCountdown("考试", "学习", System.currentTimeMillis() + day)
         screens.addCountdown("会议", "工作", System.currentTimeMillis() + day)

@@ -34,7 +34,7 @@ import unnamed.AddPageType
 import unnamed.DateUtils
 import java.util.Date
 
-/** Jobs J10-J13 and J15-J18: countdown days, their records, the card image and the widget page. */
+/** Countdown days, their records, the card image and the widget page. */
 @RunWith(RobolectricTestRunner::class)
 class CountdownTest {
     private val screens = CountdownScreens()
@@ -55,7 +55,7 @@ class CountdownTest {
         mDataBinding.recycleView.cells().map { it.text(R.id.tv_event_name) to it.text(R.id.tv_between_day) }
 
     @Test
-    fun j13_detailShowsNameDaysTargetDateAndRecords() {
+    fun detailShowsNameDaysTargetDateAndRecords() {
         screens.addClassify("生活")
         val target = System.currentTimeMillis() + 5 * DAY
         val id = screens.addCountdown("生日", "生活", target)
@@ -73,7 +73,7 @@ class CountdownTest {
     }
 
     @Test
-    fun j11_editTheCountdownFromTheDetail() {
+    fun editTheCountdownFromTheDetail() {
         val (id, detail) = detailWithCountdown()
         detail.mDataBinding.toolbar.ivAction.performClick()
         val edit = screens.follow(detail, AddCountdownActivity::class.java)
@@ -101,7 +101,7 @@ class CountdownTest {
     }
 
     @Test
-    fun j12_deleteTheCountdownAfterConfirming() {
+    fun deleteTheCountdownAfterConfirming() {
         val (_, detail) = detailWithCountdown()
         detail.mDataBinding.toolbar.ivAction.performClick()
         val edit = screens.follow(detail, AddCountdownActivity::class.java)
@@ -123,7 +123,7 @@ class CountdownTest {
     }
 
     @Test
-    fun j16_addARecordFromTheDetail() {
+    fun addARecordFromTheDetail() {
         val (id, detail) = detailWithCountdown()
         detail.mDataBinding.recordText.performClick()
         val add = screens.follow(detail, AddCountdownActivity::class.java)
@@ -149,7 +149,7 @@ class CountdownTest {
     }
 
     @Test
-    fun j17_editThenDeleteARecord() {
+    fun editThenDeleteARecord() {
         val (id, _) = detailWithCountdown()
         screens.addRecord("买蛋糕", id, System.currentTimeMillis() + 3 * DAY)
         val detail = screens.openDetail(id)
@@ -179,7 +179,7 @@ class CountdownTest {
     }
 
     @Test
-    fun j10_addACountdownWithAClassifyAndALunarTargetDay() {
+    fun addACountdownWithAClassifyAndALunarTargetDay() {
         screens.addClassify("生活")
         screens.addClassify("工作")
         val add = screens.open(AddCountdownActivity::class.java, Intent(context(), AddCountdownActivity::class.java))
@@ -215,7 +215,7 @@ class CountdownTest {
     }
 
     @Test
-    fun j10_refusesEachInvalidFormAndAsksBeforeLeaving() {
+    fun refusesEachInvalidFormAndAsksBeforeLeaving() {
         val add = screens.open(AddCountdownActivity::class.java, Intent(context(), AddCountdownActivity::class.java))
         val confirm = add.mDataBinding.dataConfirm
         fun refusal(): String? { confirm.performClick(); return toastText() }
@@ -251,7 +251,7 @@ class CountdownTest {
     }
 
     @Test
-    fun j15_saveCardWritesAnImageFile() {
+    fun saveCardWritesAnImageFile() {
         val (_, detail) = detailWithCountdown()
         shadowOf(context() as Application).grantPermissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -266,7 +266,7 @@ class CountdownTest {
     }
 
     @Test
-    fun j18_widgetPageOpensFromTheDetail() {
+    fun widgetPageOpensFromTheDetail() {
         val (_, detail) = detailWithCountdown()
         detail.mDataBinding.smallWidgetText.performClick()
         val page = screens.follow(detail, SmallWidgetActivity::class.java)
@@ -275,7 +275,7 @@ class CountdownTest {
         assertEquals("小号组件", page.mDataBinding.tabLayout.getTabAt(0)!!.text)
         assertEquals("中号组件", page.mDataBinding.tabLayout.getTabAt(1)!!.text)
         // The first tab lists the saved small widgets.
-        val saved = screens.io { smallWidgetModelDao().loadByName(SmallWidgetSize.Small.name) }
+        val saved = screens.io { smallWidgetModelDao().loadBySize(SmallWidgetSize.Small.name) }
         waitUntil {
             val tab = page.supportFragmentManager.fragments.filterIsInstance<MyWidgetFragment>().firstOrNull()
             tab?.viewModel?.widgetModels?.value != null

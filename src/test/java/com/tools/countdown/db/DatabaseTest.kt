@@ -66,7 +66,7 @@ class DatabaseTest {
         assertEquals("考试", smallWidgetDao().queryByWidgetId(7).single().eventName)
 
         smallWidgetModelDao().insert(SmallWidgetModelBean("SMALL_IMAGE1", SmallWidgetSize.Middle.name, 4, 5))
-        val model = smallWidgetModelDao().loadByName(SmallWidgetSize.Middle.name).single()
+        val model = smallWidgetModelDao().loadBySize(SmallWidgetSize.Middle.name).single()
         assertEquals(listOf("SMALL_IMAGE1", 4, 5), listOf(model.type, model.displayResource, model.templateResource))
 
         eventDao().insert(EventGroupBean(9, 1, "测试组", "测试", "Test", 2, 3))

@@ -25,7 +25,7 @@ import com.tools.countdown.countdown.toastText
 import unnamed.AddPageType
 import unnamed.EventCatalog
 
-/** Jobs J24-J25: a preset event group, and a date set for one of its events. */
+/** A preset event group, and a date set for one of its events. */
 @RunWith(RobolectricTestRunner::class)
 class EventDetailTest {
     private val screens = CountdownScreens()
@@ -45,7 +45,7 @@ class EventDetailTest {
     private fun EventDetailActivity.rows() = mDataBinding.recycleView.cells()
 
     @Test
-    fun j24_browseTheFirstGroup() {
+    fun browseTheFirstGroup() {
         val detail = openGroup()
         val names = EventCatalog.events.filter { it.groupId == 1 }.map { it.eventName }
         waitUntil { detail.rows().size == names.size }
@@ -57,7 +57,7 @@ class EventDetailTest {
     }
 
     @Test
-    fun j25_setAPresetEventsDateThenEditAndDeleteIt() {
+    fun setAPresetEventsDateThenEditAndDeleteIt() {
         screens.addClassify("家人")
         val detail = openGroup()
         waitUntil { detail.rows().isNotEmpty() }

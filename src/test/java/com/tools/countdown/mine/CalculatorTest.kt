@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31-J33: the date calculator tab (third tab). */
+/** The date calculator tab (third tab). */
 @RunWith(RobolectricTestRunner::class)
 class CalculatorTest {
     private val screens = MineScreens()

@@ -42,7 +42,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Date
 
-/** J34-J40: the mine tab (fourth tab) and the screens it opens. */
+/** The mine tab (fourth tab) and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private val screens = MineScreens()
@@ -166,7 +166,7 @@ class MineTest {
 
             for ((url, title) in listOf(agreement to "用户协议", privacy to "隐私政策")) {
                 val connection = URL(url).openConnection() as HttpURLConnection
-                assertEquals(200, connection.responseCode)
+                assertEquals(HttpURLConnection.HTTP_OK, connection.responseCode)
                 assertTrue(connection.inputStream.reader().readText().contains("<title>$title</title>"))
             }
         }

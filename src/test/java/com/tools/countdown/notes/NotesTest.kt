@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs J6-J9: the notes list of the home tab, and adding, editing and deleting a note. */
+/** The notes list of the home tab, and adding, editing and deleting a note. */
 @RunWith(RobolectricTestRunner::class)
 class NotesTest {
     private val screens = NotesScreens()
@@ -42,7 +42,7 @@ class NotesTest {
     private fun daysUntil(date: LocalDate) = ChronoUnit.DAYS.between(LocalDate.now(), date)
 
     @Test
-    fun j6_firstRunListsTheTwoSeededNotesWithTheirDays() {
+    fun firstRunListsTheTwoSeededNotesWithTheirDays() {
         screens.reset(seeded = false)
         val home = screens.openHome()
 
@@ -81,7 +81,7 @@ class NotesTest {
     }
 
     @Test
-    fun j7_addsALunarYearlyNoteWithAColour() {
+    fun addsALunarYearlyNoteWithAColour() {
         screens.reset(seeded = true)
         val home = screens.openHome()
         home.mDataBinding.addImage.performClick()
@@ -125,7 +125,7 @@ class NotesTest {
     }
 
     @Test
-    fun j8_editsANoteFromItsRow() {
+    fun editsANoteFromItsRow() {
         screens.reset(seeded = true)
         val now = System.currentTimeMillis()
         screens.io { screens.dao().insert(NoteBookBean("生日", dateTime = now, targetTime = now + 10 * day)) }
@@ -151,7 +151,7 @@ class NotesTest {
     }
 
     @Test
-    fun j9_deletesANoteAfterConfirming() {
+    fun deletesANoteAfterConfirming() {
         screens.reset(seeded = true)
         val now = System.currentTimeMillis()
         screens.io { screens.dao().insert(NoteBookBean("旅行", dateTime = now, targetTime = now + 5 * day)) }

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.KeyValueStore
 import java.time.Duration
 
-/** J3: back once warns, back again within 2 s leaves the app. */
+/** Back once warns, back again within 2 s leaves the app. */
 @RunWith(RobolectricTestRunner::class)
 class BackToExitTest {
 

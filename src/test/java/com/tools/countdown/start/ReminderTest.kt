@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.DatabaseProvider
 import unnamed.KeyValueStore
 
-/** J4-J5: at start the "就是今天" dialog names each reminder due today, once a day. */
+/** At start the "就是今天" dialog names each reminder due today, once a day. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.KeyValueStore
 
-/** J1-J3: launch, agreement on a fresh install, four tabs, a second launch without the agreement. */
+/** Launch, agreement on a fresh install, four tabs, a second launch without the agreement. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

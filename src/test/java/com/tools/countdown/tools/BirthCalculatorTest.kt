@@ -15,7 +15,7 @@ import java.time.LocalDate
 import java.time.Period
 import java.time.ZoneId
 
-/** J30: 生辰计算 from a birth time in ms (DATA); without one it toasts and closes. */
+/** 生辰计算 from a birth time in ms (DATA); without one it toasts and closes. */
 @RunWith(RobolectricTestRunner::class)
 class BirthCalculatorTest {
     private val screens = ToolsScreens()

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J27: 法定节假日 lists the current year's statutory holidays from the server. */
+/** 法定节假日 lists the current year's statutory holidays from the server. */
 @RunWith(RobolectricTestRunner::class)
 class HolidaysTest {
     private val screens = ToolsScreens()

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J28: 公众节日 lists the current year's festivals from the server, or its empty state. */
+/** 公众节日 lists the current year's festivals from the server, or its empty state. */
 @RunWith(RobolectricTestRunner::class)
 class PublicVacationTest {
     private val screens = ToolsScreens()

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J29: 节日节气 shows the current year's 24 solar terms from the server in three columns. */
+/** 节日节气 shows the current year's 24 solar terms from the server in three columns. */
 @RunWith(RobolectricTestRunner::class)
 class SolarTermTest {
     private val screens = ToolsScreens()

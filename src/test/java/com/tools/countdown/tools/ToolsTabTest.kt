@@ -18,7 +18,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-/** J26: the Tools tab shows today's date as digit tiles and the server's "历史上的今天" with an ad slot. */
+/** The Tools tab shows today's date as digit tiles and the server's "历史上的今天" with an ad slot. */
 @RunWith(RobolectricTestRunner::class)
 class ToolsTabTest {
     private val screens = ToolsScreens()

@@ -43,7 +43,7 @@ import unnamed.DatabaseProvider
 import unnamed.KeyValueStore
 import unnamed.SmallWidgetManager
 
-/** Jobs J44-J49: home-screen widgets, from the template screen to the launcher and back. */
+/** Home-screen widgets, from the template screen to the launcher and back. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -54,7 +54,7 @@ class WidgetsTest {
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
     private fun row(id: Int) = io { db.smallWidgetDao().queryByWidgetId(id).firstOrNull() }
     private fun models(size: SmallWidgetSize = SmallWidgetSize.Small) =
-        io { db.smallWidgetModelDao().loadByName(size.name) }
+        io { db.smallWidgetModelDao().loadBySize(size.name) }
     private fun text(id: Int, view: Int) =
         shadowOf(manager).getViewFor(id)?.findViewById<TextView>(view)?.text?.toString()
 
@@ -102,7 +102,7 @@ class WidgetsTest {
     }
 
     @Test
-    fun j44_createsAWidgetFromTemplate3ForANote() {
+    fun createsAWidgetFromTemplate3ForANote() {
         io { db.noteBookDao().insert(note("考试", 5)) }
         // A yearly note whose day is today (four years on) counts 0 in the day list, as its widget does.
         val anniversary = Calendar.getInstance().apply { add(Calendar.YEAR, -4); set(Calendar.HOUR_OF_DAY, 0) }.timeInMillis
@@ -147,7 +147,7 @@ class WidgetsTest {
     }
 
     @Test
-    fun j44_aMonthlyNoteOnThe31stCountsToTheEndOfThisMonth() {
+    fun aMonthlyNoteOnThe31stCountsToTheEndOfThisMonth() {
         // The 31st of a month over a year back: every month since has had its own last day, short or not.
         val start = Calendar.getInstance().apply { add(Calendar.MONTH, -14); set(Calendar.DAY_OF_MONTH, 1) }
         while (start.getActualMaximum(Calendar.DAY_OF_MONTH) < 31) start.add(Calendar.MONTH, -1)
@@ -163,7 +163,7 @@ class WidgetsTest {
     }
 
     @Test
-    fun j45_finishesPinningFromTheLaunchersCallback() {
+    fun finishesPinningFromTheLaunchersCallback() {
         val bean = SmallWidgetBean(type = "SMALL_IMAGE3", widgetId = -1,
             templateResource = R.layout.include_small_image_3, eventName = "生日",
             dateTime = System.currentTimeMillis(), targetTime = System.currentTimeMillis() + 10 * day)
@@ -176,7 +176,7 @@ class WidgetsTest {
     }
 
     @Test
-    fun j46_rendersUpdatesAndRemovesWidgets() {
+    fun rendersUpdatesAndRemovesWidgets() {
         // A widget the app knows nothing of gets a default row and the default layout.
         val fresh = shadowOf(manager).createWidget(SmallWidgetProvider::class.java, R.layout.layout_small_widget)
         waitUntil { row(fresh) != null }
@@ -204,7 +204,7 @@ class WidgetsTest {
     }
 
     @Test
-    fun j47_configuresADefaultWidgetWithASavedModel() {
+    fun configuresADefaultWidgetWithASavedModel() {
         io { db.smallWidgetModelDao().insert(SmallWidgetModelBean("SMALL_IMAGE3", "Small",
             R.drawable.ic_small_widget_display_small_3, R.layout.include_small_image_3,
             eventName = "纪念日", targetTime = System.currentTimeMillis() + 7 * day)) }
@@ -231,7 +231,7 @@ class WidgetsTest {
     }
 
     @Test
-    fun j48_listsMyWidgetsAndOpensTheSettingScreen() {
+    fun listsMyWidgetsAndOpensTheSettingScreen() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val empty = MyWidgetFragment.newInstance(SmallWidgetSize.Middle, 0)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, empty).commitNow()
@@ -262,7 +262,7 @@ class WidgetsTest {
     }
 
     @Test
-    fun j49_widgetClickLaunchesTheNamedApp() {
+    fun widgetClickLaunchesTheNamedApp() {
         val app = shadowOf(context)
         SmallWidgetClickReceiver().onReceive(context, Intent("ACTION_WIDGET_CLICK")
             .putExtra("SMALL_WIDGET_CLICK_PACKAGE_NAME", context.packageName))

@@ -15,7 +15,7 @@ class MyWidgetViewModel : BaseViewModel<BaseEvent<*>>() {
     val smallWidgetSizes = arrayListOf(SmallWidgetSize.Small, SmallWidgetSize.Middle)
     val widgetModels = MutableLiveData<List<SmallWidgetModelBean>>()
 
-    val widgetFlag = MutableLiveData<Boolean>()
+    val widgetDeleted = MutableLiveData<Boolean>()
 
 
     fun loadSmallWidgetModel(size: SmallWidgetSize) {
@@ -25,7 +25,7 @@ class MyWidgetViewModel : BaseViewModel<BaseEvent<*>>() {
             val allWidgetModel = DatabaseProvider.getInstance()
                 .getDatabase()
                 .smallWidgetModelDao()
-                .loadByName(size.name)
+                .loadBySize(size.name)
 
 
 
