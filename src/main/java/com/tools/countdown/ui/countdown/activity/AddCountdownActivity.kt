@@ -487,17 +487,17 @@ class AddCountdownActivity : BaseActivity<AddCountdownViewModel, ActivityAddCoun
         viewModel.autoAdd.observe(this) { isAutoAdd ->
             mDataBinding.cbAutoBecome.isActivated = isAutoAdd
         }
-        // When submitting becomes true, the page closes with the delete message. False values are
+        // When deleted becomes true, the page closes with the delete message. False values are
         // ignored.
-        viewModel.submitting.observe(this) { finish ->
-            if (finish) {
+        viewModel.deleted.observe(this) { deleted ->
+            if (deleted) {
                 ToastUtils.showShort("删除成功")
                 finish()
             }
         }
         // Only a true value closes the page. A false value keeps it open.
-        viewModel.saved.observe(this) { finish ->
-            if (finish) {
+        viewModel.saved.observe(this) { saved ->
+            if (saved) {
                 ToastUtils.showShort("保存成功")
                 finish()
             }

@@ -116,7 +116,7 @@ class CountdownDetailActivity : BaseActivity<CountdownDetailViewModel, ActivityC
             it.recycleView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(this@CountdownDetailActivity)
                     .size(DimenUtils.dp(10))
-                    .color(0)
+                    .color(Color.TRANSPARENT)
                     .build()
             )
 
@@ -132,7 +132,7 @@ class CountdownDetailActivity : BaseActivity<CountdownDetailViewModel, ActivityC
 
             initListener()
 
-            viewModel.getRecords(countdownDay!!.countdownDayBean)
+            viewModel.loadRecords(countdownDay!!.countdownDayBean)
         }
     }
 
@@ -203,12 +203,12 @@ class CountdownDetailActivity : BaseActivity<CountdownDetailViewModel, ActivityC
         }
 
         it.saveLayout.setOnClickListener {
-            // The preview only opens after every requested storage permission is granted and the
+            // The card is only saved after every requested storage permission is granted and the
             // reward ad reports a reward. A partial grant does nothing.
             StoragePermissionHelper.requestStoragePermission(this@CountdownDetailActivity) { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     showRewardAd(onReward = {
-                        PreviewHelper.showPreview(this@CountdownDetailActivity, mDataBinding.flPreview)
+                        PreviewHelper.saveViewAsImage(this@CountdownDetailActivity, mDataBinding.flPreview)
                     })
                 }
             }
@@ -229,7 +229,7 @@ class CountdownDetailActivity : BaseActivity<CountdownDetailViewModel, ActivityC
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshRecordEvent(event: RefreshRecordEvent) {
         if (countdownDay != null) {
-            viewModel.getRecords(countdownDay!!.countdownDayBean)
+            viewModel.loadRecords(countdownDay!!.countdownDayBean)
         }
     }
 

@@ -11,7 +11,7 @@ import com.tools.countdown.ui.countdown.fragment.MyWidgetFragment
 class DefaultWidgetSettingActivity : BaseActivity<BaseViewModel<*>, ActivityDefaultWidgetSettingBinding>(){
 
     private var widgetSize = SmallWidgetSize.Small
-    private var appWidgetId = 0
+    private var appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID
 
     override fun getLayoutId() = R.layout.activity_default_widget_setting
 

@@ -1,5 +1,6 @@
 package com.tools.countdown.ui.countdown.activity
 
+import android.appwidget.AppWidgetManager
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.countdownfy.chamberlain.R
@@ -28,7 +29,7 @@ class SmallWidgetActivity : BaseActivity<MyWidgetViewModel, ActivitySmallWidgetB
             override fun getItemCount() = sizes.size
 
             override fun createFragment(position: Int): Fragment =
-                MyWidgetFragment.newInstance(sizes[position], 0)
+                MyWidgetFragment.newInstance(sizes[position], AppWidgetManager.INVALID_APPWIDGET_ID)
         }
         TabLayoutMediator(mDataBinding.tabLayout, mDataBinding.viewPager) { tab, position ->
             tab.text = if (sizes[position] == SmallWidgetSize.Middle) "中号组件" else "小号组件"

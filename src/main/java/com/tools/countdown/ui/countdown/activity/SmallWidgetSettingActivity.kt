@@ -100,13 +100,13 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         finish()
     }
 
-    private fun onConfirmClick(view: View?) {
+    private fun onCountdownSelectClick(view: View?) {
         viewModel.showCountdownDialog(this)
     }
 
     private fun initListener() {
         mDataBinding.saveLayout.setOnClickListener{ view -> onCreateWidgetClick(view) }
-        mDataBinding.countdownSelectLayout.setOnClickListener { view -> onConfirmClick(view) }
+        mDataBinding.countdownSelectLayout.setOnClickListener { view -> onCountdownSelectClick(view) }
         mDataBinding.commonTitle.ivBack.setOnClickListener { view -> onBackClick(view) }
         adapter?.setOnItemClickListener { adapter, view, position -> onWidgetItemClick(adapter, view, position) }
     }
@@ -129,8 +129,8 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
             val tvBetweenDay = view.findViewById<TextView>(R.id.tv_between_day)
             // Expired is checked first, so an expired bean with targetDays 0 still gets the
             // expired word. The word is appended after the name.
-            val `when`= if (noteBookBean.isExpired) "已经" else if (noteBookBean.targetDays == 0) "就是今天" else "还有"
-            tvEventName.text = noteBookBean.name + `when`
+            val suffix = if (noteBookBean.isExpired) "已经" else if (noteBookBean.targetDays == 0) "就是今天" else "还有"
+            tvEventName.text = noteBookBean.name + suffix
             tvBetweenDay.text = noteBookBean.targetDays.toString()
         }
     }

@@ -57,7 +57,7 @@ class CountdownAdapter : BaseMultiItemQuickAdapter<CountdownItem, BaseViewHolder
                 val tvDayLeft = holder.getView<TextView>(R.id.tv_day_left)
                 val tvDay = holder.getView<ShapeTextView>(R.id.tv_day)
                 val bookBean = item.noteBook
-                val prefix: String = if (bookBean.isExpired) "已经" else if (bookBean.targetDays == 0) "就是今天" else "还有"
+                val suffix: String = if (bookBean.isExpired) "已经" else if (bookBean.targetDays == 0) "就是今天" else "还有"
                 // colorIndex 0 picks the expired or default color automatically. Any other value
                 // indexes noteColors and must be within its range.
                 val noteColor: NoteColor = if (bookBean.colorIndex == 0) {
@@ -76,7 +76,7 @@ class CountdownAdapter : BaseMultiItemQuickAdapter<CountdownItem, BaseViewHolder
                 tvDayLeft.setTextColor(Color.parseColor(noteColor.textColor))
                 tvDayLeft.setBackgroundColor(Color.parseColor(noteColor.dayBgColor))
                 tvDayLeft.text = bookBean.targetDays.toString()
-                tvName.text = bookBean.name + prefix
+                tvName.text = bookBean.name + suffix
             }
 
             else -> {}

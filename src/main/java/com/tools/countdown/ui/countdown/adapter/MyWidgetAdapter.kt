@@ -10,7 +10,7 @@ import com.tools.countdown.db.entity.SmallWidgetModelBean
 /**
  * 部件列表Adapter
  */
-class MyWidgetAdapter(private val compact: Boolean) : BaseQuickAdapter<SmallWidgetModelBean, BaseViewHolder>(R.layout.item_my_widget) {
+class MyWidgetAdapter(private val isUpdate: Boolean) : BaseQuickAdapter<SmallWidgetModelBean, BaseViewHolder>(R.layout.item_my_widget) {
     override fun convert(holder: BaseViewHolder, item: SmallWidgetModelBean) {
         val ivModel = holder.getView<ImageView>(R.id.iv_model)
         // The layout's own params are kept in the tag on first bind, so a recycled holder gets them

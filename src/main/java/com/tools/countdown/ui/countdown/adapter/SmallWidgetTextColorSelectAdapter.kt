@@ -13,19 +13,19 @@ import unnamed.show
  */
 class SmallWidgetTextColorSelectAdapter protected constructor() :
     BaseQuickAdapter<Int, BaseViewHolder>(0) {
-    private var selectedPosition = 0
+    private var selectedColor = 0
     override fun convert(holder: BaseViewHolder, item: Int) {
         val mFlColor = holder.getView<ShapeFrameLayout>(R.id.fl_color)
         mFlColor.show()
         // The item is a color int, so the selection is matched by color value, not by row index.
-        if (item == selectedPosition) {
+        if (item == selectedColor) {
             //选择的点亮
             mFlColor.shapeBuilder?.setShapeSolidColor(item)?.setShapeStrokeColor(Color.parseColor("#FFFBADBD"))
                 ?.setShapeStrokeWidth(DimenUtils.dp(2))?.into(mFlColor)
         } else {
-            // -0x1 is opaque white; a 1dp light grey border keeps it visible on a white
-            // background.
-            if (item == -0x1) {
+            // Opaque white gets a 1dp light grey border, so it stays visible on a
+            // white background.
+            if (item == Color.WHITE) {
                 mFlColor.shapeBuilder?.setShapeSolidColor(item)?.setShapeStrokeColor(Color.parseColor("#FFDDDDDD"))
                     ?.setShapeStrokeWidth(DimenUtils.dp(1))?.into(mFlColor)
             } else {

@@ -14,11 +14,11 @@ import unnamed.show
  * @description 文字配置颜色
  */
 class TextColorSelectAdapter(
-    private var selectedPosition: Int
+    private var selectedColor: Int
 ) : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.layout_textcolor_item) {
 
-    fun setSelectedPosition(position: Int) {
-        this.selectedPosition = position
+    fun setSelectedColor(color: Int) {
+        this.selectedColor = color
         // Rebinds all rows to move the highlight.
         this.notifyDataSetChanged()
 
@@ -35,15 +35,13 @@ class TextColorSelectAdapter(
         } else {
             ivDefaultColor.hide()
             mFlColor.show()
-            // selectedPosition is compared with the color value, so setSelectedPosition must be
-            // given a color int, not a row index.
-            if (item == selectedPosition) {
+            if (item == selectedColor) {
                 //选择的点亮
                 mFlColor.shapeBuilder?.setShapeSolidColor(item)?.setShapeStrokeColor(Color.parseColor("#FFFBADBD"))?.setShapeStrokeWidth(DimenUtils.dp(2))?.into(mFlColor)
             } else {
-                // 0xFFFFFFFF.toInt() is -1, opaque white; a 1dp light grey border keeps it visible
+                // Opaque white gets a 1dp light grey border, so it stays visible
                 // against white.
-                if (item == 0xFFFFFFFF.toInt()) {
+                if (item == Color.WHITE) {
                     mFlColor.shapeBuilder?.setShapeSolidColor(item)?.setShapeStrokeColor(Color.parseColor("#FFDDDDDD"))?.setShapeStrokeWidth(DimenUtils.dp(1))?.into(mFlColor)
                 } else {
                     mFlColor.shapeBuilder?.setShapeSolidColor(item)?.setShapeStrokeColor(Color.TRANSPARENT)?.setShapeStrokeWidth(DimenUtils.dp(2))?.into(mFlColor)

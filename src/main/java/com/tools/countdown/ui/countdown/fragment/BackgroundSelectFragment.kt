@@ -27,6 +27,7 @@ import unnamed.StoragePermissionHelper
 import unnamed.DimenUtils
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.config.SelectMimeType
 
 /**
@@ -95,9 +96,9 @@ class BackgroundSelectFragment : BaseFragment<BackgroundSelectViewModel, Fragmen
                 PictureSelector.create(this@BackgroundSelectFragment)
                     .openGallery(SelectMimeType.ofImage())
                     .setImageEngine(GalleryOptions.defaultOptions())
-                    .setSelectionMode(1)
-                    .setCropEngine { fragment, input, hidden, assertions, requestCode ->
-                        launchImagePicker(fragment, input, hidden, assertions, requestCode)
+                    .setSelectionMode(SelectModeConfig.SINGLE)
+                    .setCropEngine { fragment, srcUri, destinationUri, dataSource, requestCode ->
+                        startCrop(fragment, srcUri, destinationUri, dataSource, requestCode)
                     }
                     .forResult(object : OnResultCallback<LocalMedia> {
                         // Cancelling leaves the current background unchanged.
@@ -118,14 +119,14 @@ class BackgroundSelectFragment : BaseFragment<BackgroundSelectViewModel, Fragmen
         }
     }
 
-    private fun launchImagePicker(
+    private fun startCrop(
         fragment: Fragment,
-        viewModelStoreOwner: Uri?,
-        initializer: Uri?,
-        extras: ArrayList<*>?,
+        srcUri: Uri?,
+        destinationUri: Uri?,
+        dataSource: ArrayList<*>?,
         requestCode: Int,
     ) {
-        val cropper = UCrop.of(viewModelStoreOwner, initializer, extras)
+        val cropper = UCrop.of(srcUri, destinationUri, dataSource)
         // 设置图片加载器
         cropper.setImageEngine(object : UCropImageEngine {
             override fun loadImage(context: Context, url: String, imageView: ImageView) {

@@ -97,7 +97,7 @@ class CountdownFragment : BaseLazyFragment<CountdownViewModel, FragmentMainBindi
                 noteBook = notes.first()
                 // Expired notes read "已经", a zero day count reads "就是今天", and anything else reads
                 // "还有".
-                val dayStr = if (noteBook!!.isExpired) {
+                val suffix = if (noteBook!!.isExpired) {
                     "已经"
                 } else {
                     if (noteBook!!.targetDays == 0) {
@@ -106,14 +106,14 @@ class CountdownFragment : BaseLazyFragment<CountdownViewModel, FragmentMainBindi
                         "还有"
                     }
                 }
-                mDataBinding.nearlyNoteNameText.setText(noteBook!!.name + dayStr)
+                mDataBinding.nearlyNoteNameText.setText(noteBook!!.name + suffix)
 
                 // Cleared first so digit tiles from the previous emission do not pile up.
                 mDataBinding.dayLeftLayout.removeAllViews()
                 // Each character gets its own tile, so 125 days gives three tiles: "1", "2", "5".
-                val dayStr2 = noteBook!!.targetDays.toString()
-                for (i in dayStr2.indices) {
-                    val s = dayStr2[i]
+                val dayCountText = noteBook!!.targetDays.toString()
+                for (i in dayCountText.indices) {
+                    val s = dayCountText[i]
                     mDataBinding.dayLeftLayout.addView(createDayView(s.toString()))
                 }
 
@@ -146,7 +146,7 @@ class CountdownFragment : BaseLazyFragment<CountdownViewModel, FragmentMainBindi
         ImmersionBar.with(this).transparentStatusBar().statusBarView(mDataBinding.statusBar).init()
         mDataBinding.recycleView.layoutManager = LinearLayoutManager(requireContext())
         mDataBinding.recycleView.addItemDecoration(
-            HorizontalDividerItemDecoration.Builder(requireContext()).size(DimenUtils.dp(16)).color(0).showLastDivider().build()
+            HorizontalDividerItemDecoration.Builder(requireContext()).size(DimenUtils.dp(16)).color(Color.TRANSPARENT).showLastDivider().build()
         )
         adapter = CountdownAdapter()
         adapter?.setOnItemClickListener(object : OnItemClickListener {

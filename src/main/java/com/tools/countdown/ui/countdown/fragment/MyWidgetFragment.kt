@@ -32,7 +32,7 @@ import unnamed.show
 class MyWidgetFragment : BaseFragment<MyWidgetViewModel, FragmentMyWidgetBinding>() {
 
     private lateinit var size: SmallWidgetSize
-    private var appWidgetId: Int = 0
+    private var appWidgetId: Int = AppWidgetManager.INVALID_APPWIDGET_ID
     private var isUpdate: Boolean = false
 
     companion object {
@@ -74,7 +74,7 @@ class MyWidgetFragment : BaseFragment<MyWidgetViewModel, FragmentMyWidgetBinding
 
         // true means a delete succeeded, so the list for the current size is reloaded; false only
         // shows a toast.
-        viewModel.widgetFlag.observe(this) {
+        viewModel.widgetDeleted.observe(this) {
             if (it) {
                 ToastUtils.showShort("删除成功")
                 viewModel.loadSmallWidgetModel(size)
@@ -94,13 +94,13 @@ class MyWidgetFragment : BaseFragment<MyWidgetViewModel, FragmentMyWidgetBinding
 
         // Small items take 3 columns and Middle 2; the divider decoration below must use the same
         // count.
-        val splitCount = when (size) {
+        val spanCount = when (size) {
             SmallWidgetSize.Small -> 3
             SmallWidgetSize.Middle -> 2
         }
-        mDataBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), splitCount)
+        mDataBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), spanCount)
 
-        mDataBinding.recyclerView.addItemDecoration(GridDividerItemDecoration(splitCount, DimenUtils.dp(10), DimenUtils.dp(10)))
+        mDataBinding.recyclerView.addItemDecoration(GridDividerItemDecoration(spanCount, DimenUtils.dp(10), DimenUtils.dp(10)))
         adapter = MyWidgetAdapter(isUpdate)
         adapter?.setOnItemChildClickListener { _, view, position ->
 

@@ -13,16 +13,16 @@ import unnamed.DimenUtils
 import unnamed.OnBackgroundSelectedListener
 
 /**
- * temColor is handed to the adapter to mark the current choice. Picks are reported through the
- * listener, the host activity. temColor is kept in the arguments, so the fragment manager can
+ * textColor is handed to the adapter to mark the current choice. Picks are reported through the
+ * listener, the host activity. textColor is kept in the arguments, so the fragment manager can
  * create the fragment again.
  */
 class TextColorSelectFragment() : BaseFragment<BackgroundSelectViewModel, FragmentBackgroundSelectBinding>() {
-    constructor(temColor: Int) : this() {
-        arguments = bundleOf("TEXT_COLOR" to temColor)
+    constructor(textColor: Int) : this() {
+        arguments = bundleOf("TEXT_COLOR" to textColor)
     }
 
-    private val temColor get() = requireArguments().getInt("TEXT_COLOR")
+    private val textColor get() = requireArguments().getInt("TEXT_COLOR")
     private val onBackgroundSelectedListener get() = requireActivity() as OnBackgroundSelectedListener
 
     override fun getLayoutId(): Int = R.layout.fragment_background_select
@@ -37,12 +37,12 @@ class TextColorSelectFragment() : BaseFragment<BackgroundSelectViewModel, Fragme
         // 8 columns; the decoration must use the same span count.
         mDataBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 8)
         mDataBinding.recyclerView.addItemDecoration(GridDividerItemDecoration(8, DimenUtils.dp(12), DimenUtils.dp(8)))
-        adapter = TextColorSelectAdapter(temColor)
+        adapter = TextColorSelectAdapter(textColor)
         adapter!!.setOnItemClickListener { _, _, position ->
             val currentColor = CountdownCalculator.getColorPalette()[position]
             onBackgroundSelectedListener.onColorSelected(currentColor)
             // Selection is tracked by color value, not by position.
-            adapter?.setSelectedPosition(currentColor)
+            adapter?.setSelectedColor(currentColor)
         }
         mDataBinding.recyclerView.adapter = adapter
         adapter?.setList(CountdownCalculator.getColorPalette())

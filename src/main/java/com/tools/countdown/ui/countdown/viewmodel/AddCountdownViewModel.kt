@@ -69,7 +69,7 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
      */
     internal var topTimestamp = 0L
 
-    internal val submitting = MutableLiveData<Boolean>()
+    internal val deleted = MutableLiveData<Boolean>()
 
     internal val saved = MutableLiveData<Boolean>()
     internal var eventName = ""
@@ -159,7 +159,7 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
         autoAdd.value = !autoAdd.value!!
     }
 
-    fun getSubmitting() = submitting
+    fun getDeleted() = deleted
 
     fun getSaved() = saved
 
@@ -245,7 +245,7 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
             // The insert above completes before this runs, so the refreshed list includes the new
             // classify. loadClassifies starts its own coroutine.
             loadClassifies()
-            GetClassifyByNameContinuation(classifyName)
+            selectClassifyByName(classifyName)
         }
     }
 
@@ -339,9 +339,9 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
     }
 
     /**
-     * recordId defaults to -1 when the countdown is not tied to a record.
+     * eventId defaults to -1 when the countdown is not tied to a preset event.
      */
-    fun saveNewCountdown(activity: AddCountdownActivity, recordId: Int = -1) {
+    fun saveNewCountdown(activity: AddCountdownActivity, eventId: Int = -1) {
         // The checks run in order and stop at the first failure. The user sees one message per
         // attempt.
         if (eventName.trim().isEmpty()) {
@@ -392,10 +392,10 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
                 textColor = textColor,
                 endingTime = endingTime.value ?: 0L,
                 createTimeStamp = currentTimestamp,
-                eventId = recordId
+                eventId = eventId
             )
             viewModelScope.launch(Dispatchers.IO) {
-                SaveCountdownContinuation(countdownDayBean)
+                insertCountdown(countdownDayBean)
             }
         }
     }
@@ -403,7 +403,7 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
     /**
      * Unlike the countdown paths, a record needs no selected classify.
      */
-    fun saveNewRecord(activity: AddCountdownActivity, recordId: Int) {
+    fun saveNewRecord(activity: AddCountdownActivity, countdownId: Int) {
         if (eventName.trim().isEmpty()) {
             ToastUtils.showShort("请输入事件名")
             return
@@ -441,10 +441,10 @@ class AddCountdownViewModel : BaseViewModel<BaseEvent<*>>() {
                 autoAdd = autoAdd.value!!,
                 endingTime = endingTime.value ?: 0L,
                 createTimeStamp = currentTimestamp,
-                countdownId = recordId
+                countdownId = countdownId
             )
             viewModelScope.launch(Dispatchers.IO) {
-                SaveRecordContinuation(recordBean)
+                insertRecord(recordBean)
             }
         }
     }

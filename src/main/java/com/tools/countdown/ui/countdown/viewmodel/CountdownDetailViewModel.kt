@@ -37,7 +37,7 @@ class CountdownDetailViewModel : BaseViewModel<BaseEvent<*>>() {
     /**
      * 刷新所有记录
      */
-    fun getRecords(bean: CountdownDayBean) {
+    fun loadRecords(bean: CountdownDayBean) {
         viewModelScope.launch(Dispatchers.IO) {
             val queryData = DatabaseProvider.getInstance().getDatabase().recordDao().queryByCountdownId(bean.id)
             // Runs on the IO thread before the list is published, so observers never receive it

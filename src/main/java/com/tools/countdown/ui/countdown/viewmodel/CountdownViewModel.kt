@@ -29,7 +29,7 @@ class CountdownViewModel : BaseViewModel<BaseEvent<*>>() {
         // Saturday), so the note repeats on the weekday it is named after.
         while (cal[Calendar.DAY_OF_WEEK] != Calendar.SATURDAY) cal.add(Calendar.DAY_OF_YEAR, 1)
         val today = Calendar.getInstance().timeInMillis
-        val nextFriday = cal.timeInMillis
+        val nextSaturday = cal.timeInMillis
 
         DatabaseProvider.getInstance()
             .getDatabase()
@@ -39,7 +39,7 @@ class CountdownViewModel : BaseViewModel<BaseEvent<*>>() {
                     "星期六",
                     DateType.Gregorian.type,
                     today,
-                    nextFriday,
+                    nextSaturday,
                     NoteRepeatType.REPEAT_WEEK.type,
                     false,
                     0
@@ -87,9 +87,9 @@ class CountdownViewModel : BaseViewModel<BaseEvent<*>>() {
 
             // The flag is stored before the inserts, so the two default notes are seeded at most
             // once; if an insert throws, it is not attempted again.
-            val hasAddNewYearFriday =
+            val defaultNotesSeeded =
                 KeyValueStore.get("isAddDatabase", false) as Boolean
-            if (!hasAddNewYearFriday) {
+            if (!defaultNotesSeeded) {
                 KeyValueStore.put("isAddDatabase", true)
                 insertWeekNote()
                 insertNewYearNote()
@@ -120,31 +120,31 @@ class CountdownViewModel : BaseViewModel<BaseEvent<*>>() {
                     NoteRepeatType.REPEAT_YEAR.type -> {
                         // Repeating notes get targetDays from the calculator, and expired is left
                         // as loaded.
-                        val shwoing = CountdownCalculator.buildYearlyShowing(
+                        val showing = CountdownCalculator.buildYearlyShowing(
                             it.dateType == DateType.Gregorian.type,
                             false,
                             it.targetTime
                         )
 
-                        it.targetDays = shwoing.itemBetweenDay
+                        it.targetDays = showing.itemBetweenDay
                     }
                     NoteRepeatType.REPEAT_MONTH.type -> {
-                        val shwoing = CountdownCalculator.buildMonthlyShowing(
+                        val showing = CountdownCalculator.buildMonthlyShowing(
                             it.dateType == DateType.Gregorian.type,
                             false,
                             it.targetTime
                         )
 
-                        it.targetDays = shwoing.itemBetweenDay
+                        it.targetDays = showing.itemBetweenDay
                     }
                     NoteRepeatType.REPEAT_WEEK.type -> {
-                        val shwoing = CountdownCalculator.buildWeeklyShowing(
+                        val showing = CountdownCalculator.buildWeeklyShowing(
                             it.dateType == DateType.Gregorian.type,
                             false,
                             it.targetTime
                         )
 
-                        it.targetDays = shwoing.itemBetweenDay
+                        it.targetDays = showing.itemBetweenDay
                     }
 
                 }

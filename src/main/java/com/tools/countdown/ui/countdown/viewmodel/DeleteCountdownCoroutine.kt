@@ -23,7 +23,7 @@ internal suspend fun deleteCountdownCoroutine(
     // Back on the main thread to update LiveData and notify listeners
     withContext(AppDispatchers.main()) {
         // Reached only after the delete returns, so a throwing delete posts no events.
-        model.submitting.value = true
+        model.deleted.value = true
         EventBus.getDefault().post(RefreshCountdownEvent())
         EventBus.getDefault().post(DeleteRecordEvent(bean.id))
         EventBus.getDefault().post(RefreshClassifyEvent())

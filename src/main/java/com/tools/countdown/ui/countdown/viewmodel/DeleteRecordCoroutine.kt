@@ -22,7 +22,7 @@ internal suspend fun deleteRecordCoroutine(
     // Back on the main thread to update LiveData and notify listeners
     withContext(AppDispatchers.main()) {
         // Set only after the delete returns, so a throwing delete skips the flag and both events.
-        model.submitting.value = true
+        model.deleted.value = true
         EventBus.getDefault().post(RefreshRecordEvent())
         EventBus.getDefault().post(RefreshClassifyEvent())
     }

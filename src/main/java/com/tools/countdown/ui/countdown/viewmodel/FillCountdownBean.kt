@@ -40,6 +40,6 @@ internal class FillCountdownBean(
         bean.endingTime = model.endingTime.value ?: 0L
 
         // Persist the filled bean off the main thread
-        model.viewModelScope.launch(AppDispatchers.io()) { model.ModifyCountdownContinuation(bean) }
+        model.viewModelScope.launch(AppDispatchers.io()) { model.storeUpdatedCountdown(bean) }
     }
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.DatabaseProvider
 
-internal suspend fun AddCountdownViewModel.`SaveRecordContinuation`(
+internal suspend fun AddCountdownViewModel.insertRecord(
   bean: RecordBean,
 ) {
     // The insert runs on the caller's dispatcher; only the follow-up switches to Main.
     DatabaseProvider.getInstance().getDatabase().recordDao().insert(bean)
     withContext(Dispatchers.Main) {
-      SaveRecordRefreshContinuation()
+      notifyRecordSaved()
     }
 }

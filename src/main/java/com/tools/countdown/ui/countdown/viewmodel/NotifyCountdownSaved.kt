@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Both refresh events are posted before saved is set to true.
  */
-internal suspend fun AddCountdownViewModel.`SaveRefreshContinuation`(
+internal suspend fun AddCountdownViewModel.notifyCountdownSaved(
 ) {
     EventBus.getDefault().post(RefreshCountdownEvent())
     EventBus.getDefault().post(RefreshClassifyEvent())

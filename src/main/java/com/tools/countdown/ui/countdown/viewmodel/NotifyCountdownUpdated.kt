@@ -4,7 +4,7 @@ import com.tools.countdown.event.RefreshClassifyEvent
 import com.tools.countdown.event.RefreshCountdownEvent
 import org.greenrobot.eventbus.EventBus
 
-internal suspend fun AddCountdownViewModel.`ModifyRefreshContinuation`(
+internal suspend fun AddCountdownViewModel.notifyCountdownUpdated(
 ) {
     // Here saved is set before the refresh events are posted.
     saved.setValue(true)

@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Runs on Dispatchers.Main after the record insert, posting refresh before flagging saved.
  */
-internal suspend fun AddCountdownViewModel.`SaveRecordRefreshContinuation`(
+internal suspend fun AddCountdownViewModel.notifyRecordSaved(
 ) {
     EventBus.getDefault().post(RefreshRecordEvent())
     saved.setValue(true)

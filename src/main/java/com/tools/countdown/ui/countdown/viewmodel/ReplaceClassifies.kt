@@ -5,7 +5,7 @@ import com.tools.countdown.db.entity.ClassifyBean
 /**
  * Replaces classifies with the given list rather than merging with earlier values.
  */
-internal suspend fun AddCountdownViewModel.`GetClassifyUpdateContinuation`(
+internal suspend fun AddCountdownViewModel.replaceClassifies(
   list: List<ClassifyBean>,
 ) {
     classifies.setValue(list)

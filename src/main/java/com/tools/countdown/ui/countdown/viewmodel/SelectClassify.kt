@@ -5,7 +5,7 @@ import com.tools.countdown.db.entity.ClassifyBean
 /**
  * Invoked on Dispatchers.Main with the first classify matching the name.
  */
-internal suspend fun AddCountdownViewModel.`GetClassifyByNameUpdateContinuation`(
+internal suspend fun AddCountdownViewModel.selectClassify(
   bean: ClassifyBean,
 ) {
     selectedClassify.setValue(bean)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.DatabaseProvider
 
-internal suspend fun AddCountdownViewModel.`GetClassifyByNameContinuation`(
+internal suspend fun AddCountdownViewModel.selectClassifyByName(
   name: String,
 ) {
     val bean = DatabaseProvider.getInstance().getDatabase().classifyDao().get(name)
@@ -12,7 +12,7 @@ internal suspend fun AddCountdownViewModel.`GetClassifyByNameContinuation`(
     // used.
     bean.firstOrNull()?.let {
       withContext(Dispatchers.Main) {
-        GetClassifyByNameUpdateContinuation(it)
+        selectClassify(it)
       }
     }
 }

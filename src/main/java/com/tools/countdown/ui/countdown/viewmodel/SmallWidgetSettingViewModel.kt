@@ -101,8 +101,8 @@ class SmallWidgetSettingViewModel : BaseViewModel<BaseEvent<*>>() {
      */
     private suspend fun getCountdownDayData() = withContext(Dispatchers.IO) {
         val countdownDayList = arrayListOf<NoteBookBean>()
-        val countdownDayBeanList = DatabaseProvider.getInstance().getDatabase().noteBookDao().query()
-        countdownDayBeanList.forEach {
+        val notes = DatabaseProvider.getInstance().getDatabase().noteBookDao().query()
+        notes.forEach {
             // 未选择日历重复且当前时间大于目标时间的
             val expired = it.targetTime >= it.dateTime && Date().time > it.targetTime
                     && DateUtils.daysFromNow(it.targetTime.toDate()) != 0
@@ -148,18 +148,18 @@ class SmallWidgetSettingViewModel : BaseViewModel<BaseEvent<*>>() {
                     val targetDateTime = bean.targetTime
 
                     val current = Calendar.getInstance()
-                    val insertDate = Calendar.getInstance()
-                    insertDate.time = targetDateTime.toDate()
+                    val nextDate = Calendar.getInstance()
+                    nextDate.time = targetDateTime.toDate()
                     var months = 0
 
-                    while (insertDate.timeInMillis < current.timeInMillis && DateUtils.daysBetween(current.time, insertDate.time) != 0) {
+                    while (nextDate.timeInMillis < current.timeInMillis && DateUtils.daysBetween(current.time, nextDate.time) != 0) {
                         // Counted from the target each time, so Calendar.add clamps a 31st to the
                         // 28th in February without carrying that day on to later months.
-                        insertDate.time = targetDateTime.toDate()
-                        insertDate.add(Calendar.MONTH, ++months)
+                        nextDate.time = targetDateTime.toDate()
+                        nextDate.add(Calendar.MONTH, ++months)
                     }
 
-                    bean.targetDays = DateUtils.daysBetween(current.time, insertDate.time)
+                    bean.targetDays = DateUtils.daysBetween(current.time, nextDate.time)
                 }
 
                 NoteRepeatType.REPEAT_WEEK.type -> {
@@ -167,15 +167,15 @@ class SmallWidgetSettingViewModel : BaseViewModel<BaseEvent<*>>() {
                     val targetDateTime = bean.targetTime
 
                     val current = Calendar.getInstance()
-                    val insertDate = Calendar.getInstance()
-                    insertDate.time = targetDateTime.toDate()
+                    val nextDate = Calendar.getInstance()
+                    nextDate.time = targetDateTime.toDate()
 
-                    while (insertDate.timeInMillis < current.timeInMillis && DateUtils.daysBetween(current.time, insertDate.time) != 0) {
+                    while (nextDate.timeInMillis < current.timeInMillis && DateUtils.daysBetween(current.time, nextDate.time) != 0) {
                         // Same roll-forward as the yearly case, one week per step.
-                        insertDate.add(Calendar.WEEK_OF_YEAR, 1)
+                        nextDate.add(Calendar.WEEK_OF_YEAR, 1)
                     }
 
-                    bean.targetDays = DateUtils.daysBetween(current.time, insertDate.time)
+                    bean.targetDays = DateUtils.daysBetween(current.time, nextDate.time)
                 }
 
                 else -> {}
