@@ -77,11 +77,11 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
      */
     private fun setupAddMode() {
         // 分类logo适配器
-        /** iconIndex 设置默认选中值*/
+        /** iconResource 设置默认选中值*/
         setupLogo(ClassifyConstant.CLASSIFY_LOGO[0])
 
         // 分类背景颜色适配器
-        /** backgroundIndex 设置默认选中值*/
+        /** backgroundResource 设置默认选中值*/
         setupBackground(ClassifyConstant.CLASSIFY_BACKGROUND[0])
         // 删除按钮隐藏
         mDataBinding.tvDelete.hide()
@@ -171,10 +171,10 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
     }
 
     private fun setupLogo(
-        iconIndex: Int
+        iconResource: Int
     ) {
         mDataBinding.run {
-            viewModel.colorIndex = iconIndex
+            viewModel.iconResource = iconResource
             // The span count passed to the decoration (6) must match the grid's span count, or the
             // spacing falls on the wrong columns.
             rvLogo.layoutManager = GridLayoutManager(this@AddClassifyActivity, 6)
@@ -185,11 +185,11 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
                     DimenUtils.dp(10)
                 )
             )
-            logoAdapter = ClassifyLogoAdapter(iconIndex)
+            logoAdapter = ClassifyLogoAdapter(iconResource)
             logoAdapter?.setOnItemClickListener { _, _, position ->
                 val selected = ClassifyConstant.CLASSIFY_LOGO[position]
-                viewModel.colorIndex = selected
-                logoAdapter?.setSelectedPosition(selected)
+                viewModel.iconResource = selected
+                logoAdapter?.setSelectedResource(selected)
             }
             rvLogo.adapter = logoAdapter
             logoAdapter?.setList(ClassifyConstant.CLASSIFY_LOGO)
@@ -197,10 +197,10 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
     }
 
     private fun setupBackground(
-        backgroundIndex: Int
+        backgroundResource: Int
     ){
         mDataBinding.run {
-            viewModel.iconIndex = backgroundIndex
+            viewModel.backgroundResource = backgroundResource
             rvBackground.layoutManager = GridLayoutManager(
                 this@AddClassifyActivity,
                 4
@@ -217,7 +217,7 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
             // Only the first height the adapter reports is kept, and it becomes the collapsed
             // height of the grid. Reapplying the state then shrinks the list, which starts
             // collapsed.
-            backgroundAdapter = ClassifyBackgroundAdapter(backgroundIndex) { height ->
+            backgroundAdapter = ClassifyBackgroundAdapter(backgroundResource) { height ->
                 if (listHeight == 0) {
                     listHeight = height
                     updateExpandState()
@@ -225,8 +225,8 @@ class AddClassifyActivity : BaseActivity<AddClassifyViewModel, ActivityAddClassi
             }
             backgroundAdapter?.setOnItemClickListener { _, _, position ->
                 val selected = ClassifyConstant.CLASSIFY_BACKGROUND[position]
-                viewModel.iconIndex = selected
-                backgroundAdapter?.setSelectedPosition(selected)
+                viewModel.backgroundResource = selected
+                backgroundAdapter?.setSelectedResource(selected)
             }
             rvBackground.adapter = backgroundAdapter
             backgroundAdapter?.setList(ClassifyConstant.CLASSIFY_BACKGROUND)

@@ -4,12 +4,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.countdownfy.chamberlain.R
 
-/**
- * heightListener holds the selected drawable id, and convert compares it with item values rather
- * than positions.
- */
 class ClassifyBackgroundAdapter(
-    private var heightListener: Int,
+    private var selectedResource: Int,
     private val onHeightMeasureListener: (Int) -> Unit
 ) : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.layout_classify_background_item) {
 
@@ -17,8 +13,8 @@ class ClassifyBackgroundAdapter(
         onHeightMeasureListener(holder.itemView.height)
     }
 
-    fun setSelectedPosition(position: Int) {
-        heightListener = position
+    fun setSelectedResource(resource: Int) {
+        selectedResource = resource
         notifyDataSetChanged()
     }
 
@@ -30,7 +26,7 @@ class ClassifyBackgroundAdapter(
                 notifyHeight(this, holder)
             }
         }
-        if (item == heightListener) {
+        if (item == selectedResource) {
             holder.setVisible(R.id.iv_selected, true)
         } else {
             holder.setGone(R.id.iv_selected, true)

@@ -7,22 +7,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.countdownfy.chamberlain.R
 import unnamed.DimenUtils
 
-/**
- * selectedPosition is matched against item drawable ids, so it must hold an item value, not an
- * index.
- */
-class ClassifyLogoAdapter(private var selectedPosition: Int) :
+class ClassifyLogoAdapter(private var selectedResource: Int) :
     BaseQuickAdapter<Int, BaseViewHolder>(R.layout.layout_classify_logo_item) {
 
-    fun setSelectedPosition(position: Int) {
-        selectedPosition = position
+    fun setSelectedResource(resource: Int) {
+        selectedResource = resource
         notifyDataSetChanged()
     }
 
     override fun convert(holder: BaseViewHolder, item: Int) {
         holder.setImageResource(R.id.iv_logo, item)
         val fm = holder.getView<ShapeFrameLayout>(R.id.fl_logo)
-        if (selectedPosition == item) {
+        if (selectedResource == item) {
             fm.shapeBuilder
                 ?.setShapeSolidColor(Color.parseColor("#FFFF7DB3"))
                 ?.setShapeCornersRadius(DimenUtils.dp(2).toFloat())

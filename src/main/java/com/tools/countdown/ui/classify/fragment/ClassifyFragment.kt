@@ -1,5 +1,6 @@
 package com.tools.countdown.ui.classify.fragment
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
@@ -54,7 +55,7 @@ class ClassifyFragment :
         mDataBinding.recycleView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
                 .size(DimenUtils.dp(10))
-                .color(0).build()
+                .color(Color.TRANSPARENT).build()
         )
         classifyAdapter = ClassifyAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
@@ -75,10 +76,10 @@ class ClassifyFragment :
         )
         selectAdapter = ClassifySelectAdapter {
             // The first measured row height becomes the collapsed grid height
-            if (fragmentHeight == 0) {
+            if (collapsedHeight == 0) {
                 // A zero report leaves this guard open, so a later rebind of the first cell can
                 // still set it.
-                fragmentHeight = it
+                collapsedHeight = it
                 refreshExpandView()
             }
         }.apply {
@@ -96,7 +97,7 @@ class ClassifyFragment :
     }
 
     private fun onToggleClicked(view: View) {
-        isExpanded = !isExpanded
+        isCollapsed = !isCollapsed
         refreshExpandView()
     }
 
@@ -136,22 +137,22 @@ class ClassifyFragment :
     }
 
     /**
-     * Starts true, so the grid is clamped to fragmentHeight as soon as the first cell is measured.
+     * Starts true, so the grid is clamped to collapsedHeight as soon as the first cell is measured.
      */
-    private var isExpanded: Boolean = true
-    private var fragmentHeight: Int = 0;
+    private var isCollapsed: Boolean = true
+    private var collapsedHeight: Int = 0;
 
     /**
-     * When isExpanded is true the grid is clamped to one cell's height, and when false it wraps
-     * every row. Before any measurement fragmentHeight is 0, so a clamped grid has no height.
+     * When isCollapsed is true the grid is clamped to one cell's height, and when false it wraps
+     * every row. Before any measurement collapsedHeight is 0, so a clamped grid has no height.
      */
     private fun refreshExpandView() {
-        if (isExpanded) {
+        if (isCollapsed) {
             mDataBinding.tvHidden.text = "展开"
             DrawableUtils.setDrawable(mDataBinding.tvHidden, R.drawable.ic_classify_arrow_down)
             mDataBinding.classifyRecyclerView.layoutParams =
                 mDataBinding.classifyRecyclerView.layoutParams.apply {
-                    height = fragmentHeight
+                    height = collapsedHeight
                 }
         } else {
             mDataBinding.tvHidden.text = "收起"
@@ -187,11 +188,10 @@ class ClassifyFragment :
     }
 
     /**
-     * This overload of the handler above is picked by event type. It clears the removed flag,
-     * shows the container and loads the feed ad again.
+     * On AddAdStartFeed it clears the removed flag, shows the container and loads the feed ad again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         AppConfig.setAdFree(false)
         mDataBinding.adContainer.visibility = View.VISIBLE
         (requireActivity() as BaseActivity<*, *>).loadFeedAd(

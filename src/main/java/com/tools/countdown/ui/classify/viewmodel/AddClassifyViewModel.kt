@@ -29,9 +29,9 @@ class AddClassifyViewModel: BaseViewModel<BaseEvent<*>>() {
 
     var name = ""
 
-    var iconIndex = 0
+    var backgroundResource = 0
 
-    var colorIndex = 0
+    var iconResource = 0
 
     /**
      * 保存分类
@@ -46,13 +46,13 @@ class AddClassifyViewModel: BaseViewModel<BaseEvent<*>>() {
 
         //开始保存,判断是否存在同名了。
         viewModelScope.launch(saveDispatcher) {
-            val classifyBean= ClassifyBean(nameCheck, colorIndex, iconIndex)
+            val classifyBean= ClassifyBean(nameCheck, iconResource, backgroundResource)
 
-           val classsifyDao= DatabaseProvider.getInstance().getDatabase().classifyDao()
+           val classifyDao= DatabaseProvider.getInstance().getDatabase().classifyDao()
             //判断是否存在了
-            val isHava=classsifyDao.get(nameCheck).isNotEmpty()
+            val nameExists=classifyDao.get(nameCheck).isNotEmpty()
             //存在了
-            if (isHava){
+            if (nameExists){
                 withContext(AppDispatchers.main()){
                     ToastUtils.showShort("分类名称已存在，保存失败")
                 }
@@ -60,7 +60,7 @@ class AddClassifyViewModel: BaseViewModel<BaseEvent<*>>() {
                 return@launch
             }
 
-            classsifyDao.insert(classifyBean)
+            classifyDao.insert(classifyBean)
 
             withContext(AppDispatchers.main()){
                 // LiveData.value may only be set on the main thread, which is why this runs after
@@ -110,13 +110,13 @@ class AddClassifyViewModel: BaseViewModel<BaseEvent<*>>() {
             }
             //先更新分类名称
 
-             classifyDao.update(nameCheck,colorIndex,iconIndex,originalName)
+             classifyDao.update(nameCheck,iconResource,backgroundResource,originalName)
 
-            val coutdowonDao= appDatabase.countdownDayDao()
+            val countdownDayDao= appDatabase.countdownDayDao()
 
             // Events store the classify name as text, so they are moved from originalName to the
             // new name to keep them under this classify.
-            coutdowonDao.updateClassify(nameCheck,originalName)
+            countdownDayDao.updateClassify(nameCheck,originalName)
 
             withContext(AppDispatchers.main()){
                 saveResult.value=true

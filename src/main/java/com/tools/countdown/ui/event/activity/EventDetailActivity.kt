@@ -1,5 +1,6 @@
 package com.tools.countdown.ui.event.activity
 
+import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -60,7 +61,7 @@ class EventDetailActivity : BaseActivity<EventDetailViewModel, ActivityEventDeta
         mDataBinding.recycleView.layoutManager = LinearLayoutManager(this)
         mDataBinding.recycleView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this).size(DimenUtils.dp(10))
-                .color(0).build()
+                .color(Color.TRANSPARENT).build()
         )
         adapter = EventAdapter()
         adapter!!.setOnItemClickListener { adapter, view, position -> onItemClicked(adapter, view, position) }

@@ -46,11 +46,10 @@ class EventFragment : BaseLazyFragment<EventViewModel, FragmentEventBinding>() {
     override fun regEvent(): Boolean = true
 
     /**
-     * Both handlers share one name. The event parameter type decides which one runs. This one
-     * reacts to AddAdStartFeed by showing the container and loading the feed ad again.
+     * This one reacts to AddAdStartFeed by showing the container and loading the feed ad again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         AppConfig.setAdFree(false)
         mDataBinding.adContainer.visibility = View.VISIBLE
         (requireActivity() as BaseActivity<*, *>).loadFeedAd(
@@ -119,7 +118,7 @@ class EventFragment : BaseLazyFragment<EventViewModel, FragmentEventBinding>() {
         }
 
         mDataBinding.afterCalculateButton.setOnClickListener {
-            viewModel.subtractDaysFromBaseDate(mDataBinding.afterDayEdit.text.toString()) { it: Date ->
+            viewModel.subtractDaysFromSecondDate(mDataBinding.afterDayEdit.text.toString()) { it: Date ->
                 mDataBinding.afterResultText.text = DateUtils.formatDate(it, dateFormat)
             }
         }

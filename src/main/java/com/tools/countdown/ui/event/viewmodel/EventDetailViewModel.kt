@@ -15,12 +15,12 @@ class EventDetailViewModel : BaseViewModel<BaseEvent<*>>() {
 
     val events: MutableLiveData<List<EventWithCountdownBean>> = MutableLiveData()
 
-    fun getEvent(type: Int) {
+    fun getEvent(groupId: Int) {
         // The query and countdown refresh run on IO. The LiveData is set on Main because setValue
         // must be called on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             val db = DatabaseProvider.getInstance().getDatabase()
-            val eventList: List<EventWithCountdownBean> = db.eventDao().findEventsByGroup(type)
+            val eventList: List<EventWithCountdownBean> = db.eventDao().findEventsByGroup(groupId)
             eventList.forEach {
                 // Rows without a countdown bean are passed through unchanged.
                 if (it.countdownDayBean != null) {

@@ -74,11 +74,11 @@ class EventViewModel : BaseViewModel<BaseEvent<*>>() {
         cancel.setOnClickListener { onPickerCancel(model, it) }
     }
 
-    private fun showDatePicker(activity: Activity, date: Date, ds: (Date) -> Unit) {
+    private fun showDatePicker(activity: Activity, date: Date, onSelect: (Date) -> Unit) {
         val selectCal = Calendar.getInstance()
         selectCal.time = date
 
-        val fr = TimePickerBuilder(activity) { d, v -> onDatePicked(ds, d, v) }
+        val pickerBuilder = TimePickerBuilder(activity) { d, v -> onDatePicked(onSelect, d, v) }
             .setDividerColor(activity.resources.getColor(R.color.calender_fragment_picker_divider_color)) // 线颜色
 
             .setType(booleanArrayOf(true, true, true, false, false, false))
@@ -94,7 +94,7 @@ class EventViewModel : BaseViewModel<BaseEvent<*>>() {
 
         // picker is lateinit and the confirm and cancel handlers read it, so it must be assigned
         // here before they can fire.
-        picker = fr.setDecorView(parentView as ViewGroup)
+        picker = pickerBuilder.setDecorView(parentView as ViewGroup)
             .build()
 
         picker.setDate(selectCal)
@@ -128,7 +128,7 @@ class EventViewModel : BaseViewModel<BaseEvent<*>>() {
         }
     }
 
-    fun subtractDaysFromBaseDate(day: String, onResult: (Date) -> Unit) {
+    fun subtractDaysFromSecondDate(day: String, onResult: (Date) -> Unit) {
         // Blank input shows a toast and returns. Non-numeric input makes toInt throw
         // NumberFormatException.
         if (day.trim().isEmpty()) {

@@ -172,12 +172,12 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: WeChatAuthEvent) {
+    fun onWeChatAuthEvent(event: WeChatAuthEvent) {
         finish()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onScanned(event: LoginEvent) {
+    fun onLoginEvent(event: LoginEvent) {
         finish()
     }
 }

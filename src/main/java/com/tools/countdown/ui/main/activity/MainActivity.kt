@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.countdownfy.chamberlain.R
+import com.google.android.material.navigation.NavigationBarView
 import com.jallenia.ad.SQAdManager
 import com.jallenia.ad.taskchain.TaskChain
 import com.jallenia.ad.taskchain.TaskType
@@ -46,13 +47,13 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(), TaskChai
      * One flag per tab: 1 means that tab's interstitial has already been shown. Tab 0 starts at 1,
      * so the first selection of tab 0 on launch shows no interstitial.
      */
-    private val isStateAd = arrayListOf(1, 0, 0, 0)
+    private val pageAdShown = arrayListOf(1, 0, 0, 0)
 
     private var agreementDialog: AgreementDialog? = null
     private fun startTaskChain() {
         val acceptAgreement = KeyValueStore.get("is_accept_agreement", false) as Boolean
         val taskList = mutableListOf<TaskType>()
-        val is_touch_guide_dialog = KeyValueStore.get("IS_TOUCH_GUIDE_DIALOG", false)
+        val isGuideDialogTouched = KeyValueStore.get("IS_TOUCH_GUIDE_DIALOG", false)
         val isShowGuideTeaching =
             (KeyValueStore.get("IS_SHOW_GUIDE_TEACHING", false) as? Boolean) ?: false
         // Tasks are queued in the order added. The startup interstitial is queued only for
@@ -62,7 +63,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(), TaskChai
         }
         // A missing key reads as false, so the guide dialog is queued until it is marked as
         // touched.
-        if (is_touch_guide_dialog == false) {
+        if (isGuideDialogTouched == false) {
             taskList.add(TaskType.CUSTOM_1)
         }
         if (!acceptAgreement) {
@@ -135,7 +136,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(), TaskChai
         mDataBinding.bottomNavigation.itemIconTintList = null
 
         // 设置默认显示的图标文字
-        mDataBinding.bottomNavigation.labelVisibilityMode = 1//LABEL_VISIBILITY_LABELED
+        mDataBinding.bottomNavigation.labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_LABELED
 
         // 4.设置Item选中切换监听
         mDataBinding.bottomNavigation.setOnItemSelectedListener { item ->
@@ -172,10 +173,10 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(), TaskChai
         // Returning from the background clears every tab's flag and shows an interstitial for the
         // current page.
         if (SQAdManager.isFromBack()) {
-            isStateAd[0] = 0
-            isStateAd[1] = 0
-            isStateAd[2] = 0
-            isStateAd[3] = 0
+            pageAdShown[0] = 0
+            pageAdShown[1] = 0
+            pageAdShown[2] = 0
+            pageAdShown[3] = 0
             showPageAd(pageIndex)
         }
     }
@@ -186,7 +187,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(), TaskChai
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSignBackEvent(event: RefreshAdInfoEvent) {
+    fun onRefreshAdInfoEvent(event: RefreshAdInfoEvent) {
         // 无需处理
     }
 
@@ -197,8 +198,8 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(), TaskChai
         val acceptAgreement = KeyValueStore.get("is_accept_agreement", false) as Boolean
         // No page interstitials before the agreement is accepted. The flag is set before showing,
         // so reselecting the tab does not show the ad again.
-        if (acceptAgreement && isStateAd[position] == 0) {
-            isStateAd[position] = 1
+        if (acceptAgreement && pageAdShown[position] == 0) {
+            pageAdShown[position] = 1
             showInterstitialAd()
         }
     }
@@ -251,8 +252,8 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(), TaskChai
                     setOnGranted {
                         KeyValueStore.put("is_accept_agreement", true)
                         agreementDialog?.dismiss()
-                        val is_touch_guide_dialog = KeyValueStore.get("IS_TOUCH_GUIDE_DIALOG", false)
-                        if (is_touch_guide_dialog == true) {
+                        val isGuideDialogTouched = KeyValueStore.get("IS_TOUCH_GUIDE_DIALOG", false)
+                        if (isGuideDialogTouched == true) {
                             showInterstitialAd {
                                 TaskChain.nextTask(this@MainActivity, TaskType.PRIVACY)
                             }

@@ -122,8 +122,7 @@ class SplashActivity : SplashBaseActivity<BaseViewModel<*>, ActivitySplashBindin
     }
 
     private fun goToMain() {
-        val intent = Intent(this, MainActivity::class.java)
-        startActivity(intent)
+        startActivity(Intent(this, MainActivity::class.java))
         // Finishing removes the splash so that pressing back from main does not return here.
         finish()
     }
@@ -132,10 +131,8 @@ class SplashActivity : SplashBaseActivity<BaseViewModel<*>, ActivitySplashBindin
      * 加载开屏广告
      */
     private fun loadSplashAd() {
-        val splashAdContainer = mDataBinding.splashAdContainer
-        
         // 调用SplashBaseActivity中的方法加载开屏广告
-        showSplashAd(splashAdContainer) {
+        showSplashAd(mDataBinding.splashAdContainer) {
             // 广告加载结束，进入主页面
             // 确保进入主页面的逻辑只执行一次
             if (!mainJumped) {

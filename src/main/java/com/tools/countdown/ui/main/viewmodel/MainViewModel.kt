@@ -20,7 +20,7 @@ class MainViewModel : BaseViewModel<BaseEvent<*>>() {
     fun getRemindingData() {
         // All database reads and updates run on IO. Only the finished list is posted on Main.
         viewModelScope.launch(Dispatchers.IO) {
-            val todayTimestamp = DateUtils.formatDate(Date())
+            val today = DateUtils.formatDate(Date())
             // 筛选今天到期、开启提醒且今天尚未提醒过的事件
             val recordList = DatabaseProvider.getInstance().getDatabase().recordDao().queryAll()
             val activeRecordList = mutableListOf<RecordBean>()
@@ -28,7 +28,7 @@ class MainViewModel : BaseViewModel<BaseEvent<*>>() {
                 val calendar = Calendar.getInstance()
                 calendar.setTimeInMillis(it.targetDay)
                 if (it.isRemind && DateUtils.daysFromNow(calendar.time) == 0
-                    && it.remindingTimestamp != todayTimestamp) {
+                    && it.remindingTimestamp != today) {
                     activeRecordList.add(it)
                 }
             }
@@ -39,29 +39,29 @@ class MainViewModel : BaseViewModel<BaseEvent<*>>() {
                 val calendar = Calendar.getInstance()
                 calendar.setTimeInMillis(it.targetDay)
                 if (it.isRemind && DateUtils.daysFromNow(calendar.time) == 0
-                    && it.remindingTimestamp != todayTimestamp) {
+                    && it.remindingTimestamp != today) {
                     activeCountdownDayList.add(it)
                 }
             }
 
             // Record names come first, then countdown names. An empty list is still posted when
             // nothing is due.
-            val list = mutableListOf<String>()
+            val remindingNames = mutableListOf<String>()
             activeRecordList.forEach {
-                list.add(it.eventName)
+                remindingNames.add(it.eventName)
                 // Stamping today's value and saving it means a second call on the same day skips
                 // this event, even if the UI never showed it.
-                it.remindingTimestamp = todayTimestamp
+                it.remindingTimestamp = today
                 DatabaseProvider.getInstance().getDatabase().recordDao().update(it)
             }
             activeCountdownDayList.forEach {
-                list.add(it.eventName)
-                it.remindingTimestamp = todayTimestamp
+                remindingNames.add(it.eventName)
+                it.remindingTimestamp = today
                 DatabaseProvider.getInstance().getDatabase().countdownDayDao().update(it)
             }
             withContext(Dispatchers.Main) {
                 // setValue must run on the main thread, hence the switch.
-                remindingLiveData.value = list
+                remindingLiveData.value = remindingNames
             }
         }
     }

@@ -52,10 +52,10 @@ class SettingsActivity : BaseActivity<MineViewModel, ActivitySettingsUserBinding
         mDataBinding.loginCancelText.visibility = View.VISIBLE
         mDataBinding.loginCancelText.setOnClickListener {
             // The confirm action is set on each tap, just before the dialog is shown. Confirming
-            // only calls logout on the view model; the screen closes later, when logoutStatus
+            // only calls cancelAccount on the view model; the screen closes later, when accountCancelled
             // emits true.
             loginCancelDialog?.setOnConfirm {
-                viewModel.logout()
+                viewModel.cancelAccount()
             }
             loginCancelDialog?.show(supportFragmentManager, "cancel")
         }
@@ -77,7 +77,7 @@ class SettingsActivity : BaseActivity<MineViewModel, ActivitySettingsUserBinding
 
     override fun initDataObserver() {
         // Only a true status closes the screen; false leaves it open.
-        viewModel.logoutStatus.observe(this) {
+        viewModel.accountCancelled.observe(this) {
             if (it) {
                 finish()
             }

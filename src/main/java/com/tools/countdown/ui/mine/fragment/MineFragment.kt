@@ -34,9 +34,9 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
         mDataBinding.tvAgreementUser.setOnClickListener { onUserAgreementClick() }
         mDataBinding.tvAgreementPrivacy.setOnClickListener { onPrivacyClick() }
         mDataBinding.tvAboutUs.setOnClickListener { onAboutClick() }
-        mDataBinding.tvService.setOnClickListener { onRateAppClick() }
+        mDataBinding.tvService.setOnClickListener { onContactServiceClick() }
         // This row opens the date-format picker.
-        mDataBinding.tvEditDateFormat.setOnClickListener { onClearCacheClick() }
+        mDataBinding.tvEditDateFormat.setOnClickListener { onDateFormatClick() }
 
         mDataBinding.tvBuildSmallWidget.setOnClickListener {
             // 看完广告后进入小组件设置
@@ -46,7 +46,7 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
         }
     }
 
-    private fun onRateAppClick() {
+    private fun onContactServiceClick() {
         DialogUtils.showContactServiceDialog(requireActivity())
     }
 
@@ -55,7 +55,7 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
     }
 
 
-    private fun onClearCacheClick() {
+    private fun onDateFormatClick() {
         DialogUtils.showDateFormatDialog(requireActivity()) {
             // The chosen pattern is saved under DATE_SHOW_TYPE, the same key lazyLoadData reads.
             // The preview is refreshed, then DateFormatChangedEvent is posted so subscribers can
@@ -134,8 +134,7 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
     }
 
     /**
-     * Both handlers share one name. The bus dispatches on the parameter type, RemoveAdStartFeed or
-     * AddAdStartFeed.
+     * The bus dispatches on the parameter type, RemoveAdStartFeed or AddAdStartFeed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
@@ -146,7 +145,7 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         AppConfig.setAdFree(false)
         // The container is made visible again before the banner is reloaded into it.
         mDataBinding.adContainerView.visibility = View.VISIBLE

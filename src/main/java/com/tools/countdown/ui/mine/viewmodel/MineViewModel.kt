@@ -12,24 +12,23 @@ import unnamed.onSuccess
 
 class MineViewModel: BaseViewModel<PhoneLoginRepository>() {
 //    用户是否退出登陆成功
-    val logoutStatus = MutableLiveData<Boolean>()
+    val accountCancelled = MutableLiveData<Boolean>()
 
     private val pendingLogout = MutableLiveData<Boolean>()
 
 
-     fun logout(){
+     fun cancelAccount(){
         viewModelScope.launch {
 //            进行注销操作
-            val logoutRes = repository.cancelAccount(hashMapOf())
-             // The session is cleared and logoutStatus set only on success. A failed request
-             // leaves the user logged in and logoutStatus unchanged.
-             onSuccess(logoutRes) {
+             // The session is cleared and accountCancelled set only on success. A failed request
+             // leaves the user logged in and accountCancelled unchanged.
+             onSuccess(repository.cancelAccount(hashMapOf())) {
                 viewModelScope.launch {
                     UserSession.clear()
                     ToastUtils.showShort("注销成功")
-                    // This is set after clearUserInfo, so observers see an already cleared
+                    // This is set after UserSession.clear(), so observers see an already cleared
                     // session.
-                    logoutStatus.value = true
+                    accountCancelled.value = true
                 }
             }.handleResult()
         }

@@ -28,20 +28,20 @@ class HistoryAdapter : BaseMultiItemQuickAdapter<HistoryItem,BaseViewHolder>() {
             0 -> {
                 if (!AppConfig.isAdFree()) {
                     // Ads load only when hosted by MainActivity, because its loadAd is called.
-                    val activity: MainActivity? = context as? MainActivity?
+                    val activity = context as? MainActivity
                     if (activity != null) {
-                        val flContainer = holder.itemView.findViewById<LinearLayout>(com.jallenia.tools.R.id.ll_ad_content)
+                        val adContent = holder.itemView.findViewById<LinearLayout>(com.jallenia.tools.R.id.ll_ad_content)
                         // Loads only into an empty or hidden container, so rebinding a recycled
                         // row does not load the ad again.
-                        if (flContainer.childCount <= 0 || flContainer.visibility == View.GONE) {
-                            activity.loadAd(flContainer, "")
-                            flContainer.visibility = View.VISIBLE
+                        if (adContent.childCount <= 0 || adContent.visibility == View.GONE) {
+                            activity.loadAd(adContent, "")
+                            adContent.visibility = View.VISIBLE
                         }
                     }
                 } else {
                     // Ad-free users get an empty slot.
-                    val ll = holder.itemView.findViewById<LinearLayout>(com.jallenia.tools.R.id.ll_ad_content)
-                    ll.removeAllViews()
+                    val adContent = holder.itemView.findViewById<LinearLayout>(com.jallenia.tools.R.id.ll_ad_content)
+                    adContent.removeAllViews()
                 }
             }
 

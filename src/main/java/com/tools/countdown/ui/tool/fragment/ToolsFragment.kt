@@ -106,8 +106,7 @@ class ToolsFragment : BaseLazyFragment<ToolsViewModel, FragmentToolsBinding>() {
     }
 
     /**
-     * Both handlers share one name and are told apart by event type. RemoveAdStartFeed sets the
-     * start-feed flag and AddAdStartFeed clears it, both on the main thread.
+     * RemoveAdStartFeed sets the start-feed flag and AddAdStartFeed clears it, both on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
@@ -115,7 +114,7 @@ class ToolsFragment : BaseLazyFragment<ToolsViewModel, FragmentToolsBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         AppConfig.setAdFree(false)
     }
 }
