@@ -31,11 +31,11 @@ public class AllOfMatcher<T> extends DiagnosingMatcher<T> {
      * varargs form.
      */
     public static <T> Matcher<T> allOf(final Matcher<? super T> first, final Matcher<? super T> second, final Matcher<? super T> third) {
-        List<Matcher<? super T>> sum = new ArrayList<Matcher<? super T>>(3);
-        sum.add(first);
-        sum.add(second);
-        sum.add(third);
-        return allOf(sum);
+        List<Matcher<? super T>> matchers = new ArrayList<Matcher<? super T>>(3);
+        matchers.add(first);
+        matchers.add(second);
+        matchers.add(third);
+        return allOf(matchers);
     }
 
     public static <T> Matcher<T> allOf(final Matcher<? super T> ... matchers) {
@@ -43,10 +43,10 @@ public class AllOfMatcher<T> extends DiagnosingMatcher<T> {
     }
 
     public static <T> Matcher<T> allOf(final Matcher<? super T> first, final Matcher<? super T> second) {
-        List<Matcher<? super T>> sum = new ArrayList<Matcher<? super T>>(2);
-        sum.add(first);
-        sum.add(second);
-        return allOf(sum);
+        List<Matcher<? super T>> matchers = new ArrayList<Matcher<? super T>>(2);
+        matchers.add(first);
+        matchers.add(second);
+        return allOf(matchers);
     }
 
     @Override

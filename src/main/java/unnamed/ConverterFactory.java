@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class ConverterFactory {
 
-    public static Converter2 create() {
-        return new Converter2() {
+    public static RequestConverter create() {
+        return new RequestConverter() {
         };
     }
 }

@@ -62,8 +62,7 @@ object DialogUtils {
             // The position indexes DATE_FORMAT_TYPE directly, which works because the adapter was
             // given that same list.
             formatAdapter.setOnItemClickListener { _, _, position ->
-                val format = DATE_FORMAT_TYPE[position]
-                currentFormat = format
+                currentFormat = DATE_FORMAT_TYPE[position]
                 formatAdapter.setDateFormat(currentFormat)
             }
 
@@ -97,12 +96,12 @@ object DialogUtils {
     fun showContactServiceDialog(activity: Activity): Dialog {
         // 使用 dialog 显示
         val dialog = CustomDialog(activity)
-        val inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_contact_service, null)
-        val submitBtn = inflate.findViewById<View>(R.id.bt_commit)
-        val cancelBtn = inflate.findViewById<View>(R.id.iv_close)
+        val contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_contact_service, null)
+        val submitBtn = contentView.findViewById<View>(R.id.bt_commit)
+        val cancelBtn = contentView.findViewById<View>(R.id.iv_close)
         // A tap anywhere on the root view closes the dialog. setCancelable(false) below means the
         // back key does not.
-        inflate.setOnClickListener {
+        contentView.setOnClickListener {
             dialog.dismiss()
         }
         // 取消
@@ -122,7 +121,7 @@ object DialogUtils {
             }
         }
 
-        dialog.setContentView(inflate)
+        dialog.setContentView(contentView)
         dialog.setCancelable(false)
         dialog.show()
         return dialog
@@ -289,7 +288,7 @@ object DialogUtils {
             recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(activity)
                     .size(DimenUtils.dp(10))
-                    .color(0)
+                    .color(Color.TRANSPARENT)
                     .build()
             )
             val countdownAdapter = CountdownAdapter()

@@ -17,19 +17,19 @@ public final class JsonQueryUtils {
         try {
             //JSONObject 本身是无序的，放入 TreeMap 按键排序
             TreeMap<?, ?> resultMap = sortJsonToTreeMap(new JSONObject(content).toString());
-            boolean flag = true;
+            boolean first = true;
             // Keys come out in ascending order. With separator "&", {"b":2,"a":"x"} becomes
             // "a=x&b=2".
             for (Iterator<? extends Map.Entry<?, ?>> entries = resultMap.entrySet().iterator(); entries.hasNext();
                 ) {
                 Map.Entry<?, ?> entry = entries.next();
                 // The separator is placed before every entry except the first.
-                queryString.append(flag ? "" : separator);
+                queryString.append(first ? "" : separator);
                 queryString.append((String) entry.getKey());
                 queryString.append("=");
                 // Keys and values are appended as they are, with no escaping.
                 queryString.append(entry.getValue() == null ? "" : entry.getValue());
-                flag = false;
+                first = false;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class LoggerFactory {
 
-    public static Logger2 create() {
-        return new Logger2() {
+    public static RequestLogger create() {
+        return new RequestLogger() {
         };
     }
 }

@@ -18,7 +18,7 @@ object PreviewHelper {
      * Draws [view] into a bitmap, writes it to the app's external pictures folder (the app's files
      * folder when there is no external storage), tells the user where, and returns the file.
      */
-    fun showPreview(activity: Activity, view: View): File {
+    fun saveViewAsImage(activity: Activity, view: View): File {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: activity.filesDir

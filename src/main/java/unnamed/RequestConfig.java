@@ -10,8 +10,8 @@ public class RequestConfig {
     public final boolean useSsl;
     public final boolean followRedirects;
     public final int timeoutMillis;
-    public final Logger2 logger;
-    public final Converter2 converter;
+    public final RequestLogger logger;
+    public final RequestConverter converter;
     public final boolean retryOnFailure;
 
     public static Builder builder() {
@@ -44,8 +44,8 @@ public class RequestConfig {
         private boolean useSsl = true;
         private boolean followRedirects = true;
         private int timeoutMillis;
-        private Logger2 logger;
-        private Converter2 converter;
+        private RequestLogger logger;
+        private RequestConverter converter;
         private boolean retryOnFailure = true;
 
         public RequestConfig build() {

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The converter a {@link RequestConfig} carries.
  */
-public interface Converter2 {
+public interface RequestConverter {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The logger a {@link RequestConfig} carries.
  */
-public interface Logger2 {
+public interface RequestLogger {
 }

@@ -32,16 +32,16 @@ public class ResponseCache {
     }
 
     /**
-     * A null key is ignored. LruCache rejects a null value, so response must not be null.
+     * A null key is ignored. LruCache rejects a null value, so composition must not be null.
      */
-    public void put(@Nullable String qname, LottieComposition response) {
-        if (qname == null) return;
-        entries.put(qname, response);
+    public void put(@Nullable String cacheKey, LottieComposition composition) {
+        if (cacheKey == null) return;
+        entries.put(cacheKey, composition);
     }
 
     @Nullable
-    public LottieComposition get(@Nullable String qname) {
-        if (qname == null) return null;
-        return entries.get(qname);
+    public LottieComposition get(@Nullable String cacheKey) {
+        if (cacheKey == null) return null;
+        return entries.get(cacheKey);
     }
 }

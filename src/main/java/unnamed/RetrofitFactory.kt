@@ -22,7 +22,7 @@ class RetrofitFactory private constructor() {
         }
     }
 
-    private val retrofit: Retrofit.Builder
+    private val retrofitBuilder: Retrofit.Builder
 
     private object SingletonHolder {
         val instance = RetrofitFactory()
@@ -30,7 +30,7 @@ class RetrofitFactory private constructor() {
 
 
     fun <T> create(baseUrl: String, clazz: Class<T>): T {
-        return synchronized(retrofit) { retrofit.baseUrl(baseUrl).build() }.create(clazz)
+        return synchronized(retrofitBuilder) { retrofitBuilder.baseUrl(baseUrl).build() }.create(clazz)
     }
 
 
@@ -96,7 +96,7 @@ class RetrofitFactory private constructor() {
             .cache(cache)
             .build()
         // Kept as a builder so each create() call can set its own base URL.
-        retrofit = Retrofit.Builder()
+        retrofitBuilder = Retrofit.Builder()
             .client(client)
             .addConverterFactory(PrimitiveConverterFactory.create())
             .addConverterFactory(CustomConverterFactory.create())

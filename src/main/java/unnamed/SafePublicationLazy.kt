@@ -3,9 +3,9 @@ package unnamed
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
-private class SynchronizedLazy<out T>(init: () -> T) : Lazy<T>, Serializable  {
+private class SafePublicationLazy<out T>(init: () -> T) : Lazy<T>, Serializable  {
     @Volatile private var initializer: (() -> T)? = init
-    @Volatile private var yl: Any? = UninitializedValue
+    @Volatile private var _value: Any? = UninitializedValue
     // Final field assigned in the constructor, never read
     private val lock: Any = UninitializedValue
     /**
@@ -13,10 +13,10 @@ private class SynchronizedLazy<out T>(init: () -> T) : Lazy<T>, Serializable  {
      */
     private fun writeReplace(): Any = lazyOf(value)
     override val value: T get() {
-        val _v1 = yl
-        if (_v1 !== UninitializedValue) {
+        val current = _value
+        if (current !== UninitializedValue) {
             @Suppress("UNCHECKED_CAST")
-            return _v1 as T
+            return current as T
         }
         // Racing threads may each run the initializer; only the first compareAndSet keeps its
         // result, and the others drop theirs.
@@ -27,16 +27,16 @@ private class SynchronizedLazy<out T>(init: () -> T) : Lazy<T>, Serializable  {
                 return value
             }
         }
-        // Reached after losing the race or once initializer is cleared; yl is already set by then.
+        // Reached after losing the race or once initializer is cleared; _value is already set by then.
         @Suppress("UNCHECKED_CAST")
-        return yl as T
+        return _value as T
     }
 
     override fun toString(): String = if (isInitialized()) value.toString() else "Lazy value not initialized yet."
-    override fun isInitialized(): Boolean = yl !== UninitializedValue
+    override fun isInitialized(): Boolean = _value !== UninitializedValue
 
     companion object {
-        // Field updater looks the field up by its name "yl"
-        private val valueUpdater = AtomicReferenceFieldUpdater.newUpdater(SynchronizedLazy::class.java, Any::class.java, "yl")
+        // Field updater looks the field up by its name "_value"
+        private val valueUpdater = AtomicReferenceFieldUpdater.newUpdater(SafePublicationLazy::class.java, Any::class.java, "_value")
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
@@ -26,7 +27,7 @@ abstract class SmallWidgetFactory {
             smallWidgetBean.type == "DEFAULT_MIDDLE"
         ) {
             val intent = Intent(context, DefaultWidgetSettingActivity::class.java)
-            intent.putExtra("appWidgetId", appWidgetId)
+            intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
             intent.putExtra("SMALL_WIDGET_TYPE", smallWidgetBean.type)
             // Using appWidgetId as the request code keeps one PendingIntent per widget, so
             // FLAG_UPDATE_CURRENT replaces only this widget's extras.

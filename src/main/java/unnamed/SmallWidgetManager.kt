@@ -25,9 +25,6 @@ object SmallWidgetManager {
      */
     private fun queryBeanById(widgetId: Int): SmallWidgetBean? {
         return DatabaseProvider.getInstance().getDatabase().smallWidgetDao().queryByWidgetId(widgetId)
-            .also {
-                "ws===getDataFromId smallWidgetBeans is =$it"
-            }
             .firstOrNull()
     }
 

@@ -27,7 +27,7 @@ object SmallWidgetPreparer {
             NoteRepeatType.REPEAT_WEEK.type -> bean.targetDays =
                 CountdownCalculator.buildWeeklyShowing(gregorian, false, bean.targetTime).itemBetweenDay
         }
-        val prefix = if (bean.isExpired) "已经" else if (bean.targetDays == 0) "就是今天" else "还有"
-        bean.showEventName = bean.eventName + prefix
+        val suffix = if (bean.isExpired) "已经" else if (bean.targetDays == 0) "就是今天" else "还有"
+        bean.showEventName = bean.eventName + suffix
     }
 }

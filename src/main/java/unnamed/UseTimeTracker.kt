@@ -15,7 +15,6 @@ object UseTimeTracker {
     private fun sessionTime(): Long = System.currentTimeMillis() - startTimeMillis
 
     private fun saveTotalUseTime() {
-        val context = AppContext.context
         KeyValueStore.put("total_use_time", totalUseTime)
     }
 
@@ -26,7 +25,6 @@ object UseTimeTracker {
     fun start() {
         if (startTimeMillis == 0L) {
             startTimeMillis = System.currentTimeMillis()
-            val pref = AppContext.context
             KeyValueStore.put("has_start", true)
         }
         EventBus.getDefault().post(UsageEvent())

@@ -46,8 +46,7 @@ public class WeChatHelper {
 	public void pay(PayReq request) {
 		// A request with a null appId is dropped without any notice.
 		if (request.appId != null) {
-			final PayReq req = request;
-			api.sendReq(req);
+			api.sendReq(request);
 		}
 	}
 }

@@ -102,14 +102,14 @@ class AgreementDialog : QQClearDialog {
         /**
          * 头部标题
          */
-        val tvXx = viewLayout.findViewById<TextView>(R.id.tvXX)
+        val tvTitle = viewLayout.findViewById<TextView>(R.id.tvXX)
         val tvContent = viewLayout.findViewById<TextView>(R.id.tv_agreement_content)
 
         val businessId = AdInit.businessId
 
-        tvXx.text = "感谢您信任并使用纪念日管家!"
+        tvTitle.text = "感谢您信任并使用纪念日管家!"
         if (businessId.isNotEmpty()) {
-            tvXx.text = "感谢您信任并使用纪念日管家!（$businessId）"
+            tvTitle.text = "感谢您信任并使用纪念日管家!（$businessId）"
         }
 
         // The host must be a SplashBaseActivity when isSplash is set, and a BaseActivity
@@ -144,9 +144,9 @@ class AgreementDialog : QQClearDialog {
         if (isSplash && AppInfo.channel == "003" && AdInit.isBlackAd()) {
             val bottomTwoView = bottomTwoStub.inflate()
             val tvAgreement = bottomTwoView.findViewById<TextView>(R.id.but_agreement)
-            val bntAgree = bottomTwoView.findViewById<View>(com.jallenia.tools.R.id.buAgree)
+            val btnAgree = bottomTwoView.findViewById<View>(com.jallenia.tools.R.id.buAgree)
             val tvDisAgree = bottomTwoView.findViewById<TextView>(R.id.tvDisagree)
-            val buAgree = bottomTwoView.findViewById<SmoothCheckBox>(R.id.buAgree_ico)
+            val cbAgree = bottomTwoView.findViewById<SmoothCheckBox>(R.id.buAgree_ico)
 
             tvAgreement.text = SpanUtils.build {
                 appendText("阅读并同意")
@@ -171,10 +171,10 @@ class AgreementDialog : QQClearDialog {
             // Without LinkMovementMethod the clickable spans would not receive taps.
             tvAgreement.movementMethod = LinkMovementMethod.getInstance()
 
-            bntAgree.throttleClick {
+            btnAgree.throttleClick {
                 // In this layout agreeing needs the box already checked; otherwise only a toast is
                 // shown and nothing is stored.
-                if (buAgree.isChecked) {
+                if (cbAgree.isChecked) {
                     KeyValueStore.put("is_accept_agreement", true)
                     grantCallback?.invoke()
                     // The callback is cleared after use so it runs at most once.
@@ -189,8 +189,8 @@ class AgreementDialog : QQClearDialog {
             val bottomOneView = bottomOneStub.inflate()
             val tvAgreement = bottomOneView.findViewById<TextView>(R.id.but_agreement)
             val tvDisAgree = bottomOneView.findViewById<TextView>(R.id.tvDisagree)
-            val bntAgree = bottomOneView.findViewById<View>(com.jallenia.tools.R.id.buAgree)
-            val buAgree = bottomOneView.findViewById<SmoothCheckBox>(R.id.buAgree_ico)
+            val btnAgree = bottomOneView.findViewById<View>(com.jallenia.tools.R.id.buAgree)
+            val cbAgree = bottomOneView.findViewById<SmoothCheckBox>(R.id.buAgree_ico)
             tvAgreement.text = SpanUtils.build {
                 appendText("查看完整版")
                 appendClickable("《服务协议》") {
@@ -213,7 +213,7 @@ class AgreementDialog : QQClearDialog {
             }
             tvAgreement.movementMethod = LinkMovementMethod.getInstance()
 
-            buAgree.setOnCheckedChangeListener(object : SmoothCheckBox.OnCheckedChangeListener {
+            cbAgree.setOnCheckedChangeListener(object : SmoothCheckBox.OnCheckedChangeListener {
                 override fun onCheckedChanged(checkBox: SmoothCheckBox?, isChecked: Boolean) {
                 }
 
@@ -229,9 +229,9 @@ class AgreementDialog : QQClearDialog {
 
             // The flag is written before the toggle, even when the toggle unchecks the box; the
             // grant callback runs only from onChecked above.
-            bntAgree.throttleClick {
+            btnAgree.throttleClick {
                 KeyValueStore.put("is_accept_agreement", true)
-                buAgree.setChecked(buAgree.isChecked.not(), true)
+                cbAgree.setChecked(cbAgree.isChecked.not(), true)
             }
             tvDisAgree.setOnClickListener { onDisagreeClick(tvDisAgree, it) }
         }

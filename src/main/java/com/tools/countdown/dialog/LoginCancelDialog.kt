@@ -31,8 +31,8 @@ class LoginCancelDialog : QQClearDialog {
     private fun onCancelClick(view: View) {
         dismiss()
     }
-    fun setOnConfirm(onGranted: () -> Unit) {
-        onConfirm = onGranted
+    fun setOnConfirm(onConfirm: () -> Unit) {
+        this.onConfirm = onConfirm
     }
 
     override fun setupView(viewLayout: View) {

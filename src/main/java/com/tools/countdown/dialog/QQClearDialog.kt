@@ -2,6 +2,7 @@ package com.tools.countdown.dialog
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -93,7 +94,7 @@ open class QQClearDialog : DialogFragment {
         dialog?.window?.let { window ->
             val sHeight = StatusBarUtils.statusBarHeight(context)
             window.decorView.setPadding(0, 0, 0, sHeight)
-            window.setBackgroundDrawable(ColorDrawable(0))
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
             val params = window.attributes
             params.width = WindowManager.LayoutParams.MATCH_PARENT

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -17,13 +16,6 @@ data class EventBean(
     @ColumnInfo(name = "group_id") var groupId: Int,
     @ColumnInfo(name = "event_name") var eventName: String
 ) : Parcelable {
-    /**
-     * The form EventCatalog's presets are written in; the last two values are not stored.
-     */
-    @Ignore
-    @Suppress("UNUSED_PARAMETER")
-    constructor(id: Int, groupId: Int, eventName: String, flag: Int, extra: Any?) : this(id, groupId, eventName)
-
     override fun describeContents(): Int {
         return 0
     }

@@ -17,8 +17,8 @@ class SmallWidgetCreatorReceiver : BroadcastReceiver() {
             val value = bundle.get(key)
             var id = -1
             if (value is IntArray) {
-                for (idIntArray in value) {
-                    id = idIntArray
+                for (widgetId in value) {
+                    id = widgetId
                     break
                 }
             }
