@@ -300,7 +300,7 @@ object CountdownCalculator {
      * days pass.
      */
     init {
-        presetDays = ArrayUtils.toArrayList(
+        presetDays = arrayListOf(
             CountdownDayBean(
                 1, "\u6625\u8282", endOfYearMillis(), false, "\u8282\u65e5",
                 "YEAR", Calendar.getInstance().timeInMillis, false,
@@ -325,7 +325,7 @@ object CountdownCalculator {
 
         // Colours stay in the listed order, and the first is 0. Color.parseColor throws on a
         // malformed string, which would abort this initialiser.
-        colorPalette = ArrayUtils.toArrayList(
+        colorPalette = arrayListOf(
             0, Color.WHITE, Color.BLACK,
             Color.parseColor("#FF343434"), Color.parseColor("#FF727272"),
             Color.parseColor("#FFA7A7A7"), Color.parseColor("#FFBDBDBD"),

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.countdownfy.chamberlain.R
+import com.didichuxing.doraemonkit.util.ScreenUtils
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.base.view.CustomDialog
 import com.didichuxing.doraemonkit.util.ToastUtils

@@ -11,7 +11,7 @@ import com.tools.countdown.event.RefreshCountdownEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DatabaseProvider
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
 import unnamed.DialogUtils
 import com.jallenia.base.base.BaseEvent
@@ -25,7 +25,7 @@ class AddClassifyViewModel: BaseViewModel<BaseEvent<*>>() {
      * One save at a time: the name check and the insert run with no suspension between them, so a
      * second tap checks the name after the first has inserted it.
      */
-    private val saveDispatcher = AppDispatchers.io().limitedParallelism(1)
+    private val saveDispatcher = Dispatchers.IO.limitedParallelism(1)
 
     var name = ""
 
@@ -53,7 +53,7 @@ class AddClassifyViewModel: BaseViewModel<BaseEvent<*>>() {
             val nameExists=classifyDao.get(nameCheck).isNotEmpty()
             //存在了
             if (nameExists){
-                withContext(AppDispatchers.main()){
+                withContext(Dispatchers.Main){
                     ToastUtils.showShort("分类名称已存在，保存失败")
                 }
                 // Returning here means a name that already exists never gets a second row.
@@ -62,7 +62,7 @@ class AddClassifyViewModel: BaseViewModel<BaseEvent<*>>() {
 
             classifyDao.insert(classifyBean)
 
-            withContext(AppDispatchers.main()){
+            withContext(Dispatchers.Main){
                 // LiveData.value may only be set on the main thread, which is why this runs after
                 // switching from io.
                 saveResult.value=true
@@ -96,14 +96,14 @@ class AddClassifyViewModel: BaseViewModel<BaseEvent<*>>() {
             return
         }
         //先更新分类名称，再更新分类下的事件数据。
-        viewModelScope.launch(AppDispatchers.io()) {
+        viewModelScope.launch(Dispatchers.IO) {
 
             val appDatabase = DatabaseProvider.getInstance().getDatabase()
 
             val classifyDao= appDatabase.classifyDao()
             // Another classify's name is refused, as when saving, so two classifies never merge.
             if (nameCheck != originalName && classifyDao.get(nameCheck).isNotEmpty()) {
-                withContext(AppDispatchers.main()){
+                withContext(Dispatchers.Main){
                     ToastUtils.showShort("分类名称已存在，保存失败")
                 }
                 return@launch
@@ -118,7 +118,7 @@ class AddClassifyViewModel: BaseViewModel<BaseEvent<*>>() {
             // new name to keep them under this classify.
             countdownDayDao.updateClassify(nameCheck,originalName)
 
-            withContext(AppDispatchers.main()){
+            withContext(Dispatchers.Main){
                 saveResult.value=true
 
                 EventBus.getDefault().post(RefreshClassifyEvent())
@@ -133,13 +133,13 @@ class AddClassifyViewModel: BaseViewModel<BaseEvent<*>>() {
         //弹窗确认是否删除
         DialogUtils.showConfirmDialog(activity,"确定要删除这个分类吗？删除分类后该分类下的事件也会被删除", showAd = false, cancel = "我在想想", sure = "确认删除"){
             // This runs only when the user taps the confirm button.
-            viewModelScope.launch(AppDispatchers.io()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 val appDatabase = DatabaseProvider.getInstance().getDatabase()
                 //先删除分类
                 appDatabase.classifyDao().delete(originalName)
                 //然后再删除事件
                 appDatabase.countdownDayDao().deleteByClassify(originalName)
-                withContext(AppDispatchers.main()){
+                withContext(Dispatchers.Main){
                     updateResult.value=true
                     //更新事件
                     EventBus.getDefault().post(RefreshCountdownEvent())

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DatabaseProvider
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.DimenUtils
 import unnamed.SmallWidgetManager
 import unnamed.hide
@@ -107,7 +107,7 @@ class MyWidgetFragment : BaseFragment<MyWidgetViewModel, FragmentMyWidgetBinding
         }
         adapter?.setOnItemClickListener { _, _, position ->
             if (isUpdate) {
-                lifecycleScope.launch(AppDispatchers.io()) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     val smallWidgetDao = DatabaseProvider.getInstance().getDatabase().smallWidgetDao()
                     val smallModel = smallWidgetDao.queryByWidgetId(appWidgetId)
                     // If no row exists for appWidgetId, nothing is saved and the screen stays

@@ -23,8 +23,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DatabaseProvider
-import unnamed.AppDispatchers
-import unnamed.ArrayUtils
+import kotlinx.coroutines.Dispatchers
 import unnamed.DialogUtils
 import unnamed.Logger
 import com.jallenia.base.base.BaseEvent
@@ -37,12 +36,12 @@ class AddNoteViewModel : BaseViewModel<BaseEvent<*>>() {
      * The order here is the order shown in the repeat picker; the selected position is used
      * directly as an index into this list.
      */
-    private val repeatOptions = ArrayUtils.toArrayList(arrayOf(
+    private val repeatOptions = arrayListOf(
         NoteRepeatType.NONE.type,
         NoteRepeatType.REPEAT_WEEK.type,
         NoteRepeatType.REPEAT_MONTH.type,
         NoteRepeatType.REPEAT_YEAR.type
-    ))
+    )
 
     /**
      * Fixed once per ViewModel. It is the default target date and the creation time stored by
@@ -192,7 +191,7 @@ class AddNoteViewModel : BaseViewModel<BaseEvent<*>>() {
         // delete has finished.
         DialogUtils.showNoteDeleteDialog(activity) {
             viewModelScope.launch {
-                withContext(AppDispatchers.io()) {
+                withContext(Dispatchers.IO) {
                     val noteBookDao = DatabaseProvider.getInstance().getDatabase().noteBookDao()
                     noteBookDao.delete(bean)
                 }
@@ -203,7 +202,7 @@ class AddNoteViewModel : BaseViewModel<BaseEvent<*>>() {
 
     fun insert(noteName: String, onInsert: () -> Unit) {
         viewModelScope.launch {
-            withContext(AppDispatchers.io()) {
+            withContext(Dispatchers.IO) {
                 val noteBookDao = DatabaseProvider.getInstance().getDatabase().noteBookDao()
                 // Each fallback matches the LiveData's initial value, so a null value saves the
                 // same defaults as a fresh screen.
@@ -248,7 +247,7 @@ class AddNoteViewModel : BaseViewModel<BaseEvent<*>>() {
 
     fun update(bean: NoteBookBean, onUpdate: () -> Unit) {
         viewModelScope.launch {
-            withContext(AppDispatchers.io()) {
+            withContext(Dispatchers.IO) {
                 // The caller's bean is changed in place. Its name is left as it is, and null
                 // fields keep their current values.
                 bean.targetTime = targetDateLiveData.value ?: bean.targetTime

@@ -10,7 +10,6 @@ import com.tools.countdown.event.RefreshCountdownEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ArrayUtils
 import com.jallenia.base.base.BaseEvent
 import unnamed.CountdownCalculator
 import unnamed.DatabaseProvider
@@ -29,7 +28,7 @@ class CountdownDetailViewModel : BaseViewModel<BaseEvent<*>>() {
             val queryData = DatabaseProvider.getInstance().getDatabase().countdownDayDao().getWithClassifyById(bean.id)
             // LiveData.value must be set on the main thread, while the query itself stays off it.
             withContext(Dispatchers.Main) {
-                countdownDay.value = ArrayUtils.firstOrNull(queryData)
+                countdownDay.value = queryData.firstOrNull()
             }
         }
     }

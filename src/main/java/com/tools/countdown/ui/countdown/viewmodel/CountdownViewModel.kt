@@ -13,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DatabaseProvider
-import unnamed.ComparisonUtils
 import unnamed.CountdownCalculator
 import unnamed.DateUtils
 import unnamed.KeyValueStore
@@ -168,7 +167,7 @@ class CountdownViewModel : BaseViewModel<BaseEvent<*>>() {
         override fun compare(p0: NoteBookBean, p1: NoteBookBean): Int {
             val leftOrder = if (p0.isTop) 0 else 1
             val rightOrder = if (p1.isTop) 0 else 1
-            return ComparisonUtils.compare(leftOrder, rightOrder)
+            return compareValues(leftOrder, rightOrder)
         }
     }
 
@@ -180,7 +179,7 @@ class CountdownViewModel : BaseViewModel<BaseEvent<*>>() {
                 Date().time > p0.targetTime && p0.targetDays != 0 && p0.repeatType == NoteRepeatType.NONE.type  // 排在后面
             val rightOrder =
                 Date().time > p1.targetTime && p1.targetDays != 0 && p1.repeatType == NoteRepeatType.NONE.type  // 排在后面
-            return ComparisonUtils.compare(leftOrder, rightOrder)
+            return compareValues(leftOrder, rightOrder)
         }
     }
 
@@ -188,7 +187,7 @@ class CountdownViewModel : BaseViewModel<BaseEvent<*>>() {
         override fun compare(p0: NoteBookBean, p1: NoteBookBean): Int {
             val leftOrder = p0.targetDays
             val rightOrder = p1.targetDays
-            return ComparisonUtils.compare(leftOrder, rightOrder)
+            return compareValues(leftOrder, rightOrder)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.tools.countdown.event.RefreshClassifyEvent
 import com.tools.countdown.event.RefreshCountdownEvent
 import kotlinx.coroutines.withContext
 import unnamed.DatabaseProvider
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -21,7 +21,7 @@ internal suspend fun deleteCountdownCoroutine(
         .countdownDayDao()
         .delete(bean)
     // Back on the main thread to update LiveData and notify listeners
-    withContext(AppDispatchers.main()) {
+    withContext(Dispatchers.Main) {
         // Reached only after the delete returns, so a throwing delete posts no events.
         model.deleted.value = true
         EventBus.getDefault().post(RefreshCountdownEvent())

@@ -5,7 +5,7 @@ import com.tools.countdown.event.RefreshClassifyEvent
 import com.tools.countdown.event.RefreshRecordEvent
 import kotlinx.coroutines.withContext
 import unnamed.DatabaseProvider
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -20,7 +20,7 @@ internal suspend fun deleteRecordCoroutine(
         .recordDao()
         .delete(bean)
     // Back on the main thread to update LiveData and notify listeners
-    withContext(AppDispatchers.main()) {
+    withContext(Dispatchers.Main) {
         // Set only after the delete returns, so a throwing delete skips the flag and both events.
         model.deleted.value = true
         EventBus.getDefault().post(RefreshRecordEvent())

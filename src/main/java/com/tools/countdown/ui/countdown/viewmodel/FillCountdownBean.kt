@@ -3,7 +3,7 @@ package com.tools.countdown.ui.countdown.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.tools.countdown.db.entity.CountdownDayBean
 import kotlinx.coroutines.launch
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Copies the form's state onto the countdown bean, then saves it on the IO dispatcher.
@@ -40,6 +40,6 @@ internal class FillCountdownBean(
         bean.endingTime = model.endingTime.value ?: 0L
 
         // Persist the filled bean off the main thread
-        model.viewModelScope.launch(AppDispatchers.io()) { model.storeUpdatedCountdown(bean) }
+        model.viewModelScope.launch(Dispatchers.IO) { model.storeUpdatedCountdown(bean) }
     }
 }

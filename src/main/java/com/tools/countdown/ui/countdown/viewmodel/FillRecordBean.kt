@@ -5,7 +5,7 @@ import com.tools.countdown.db.entity.RecordBean
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DatabaseProvider
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
 import com.tools.countdown.event.RefreshRecordEvent
 
@@ -35,12 +35,12 @@ internal class FillRecordBean(
 
 		bean.endingTime = model.endingTime.value ?: 0L
 
-        model.viewModelScope.launch(AppDispatchers.io()) {
+        model.viewModelScope.launch(Dispatchers.IO) {
             DatabaseProvider.getInstance()
                 .getDatabase()
                 .recordDao()
                 .update(bean)
-            withContext(AppDispatchers.main()) {
+            withContext(Dispatchers.Main) {
                 EventBus.getDefault().post(RefreshRecordEvent())
                 // Flips only after the update returns and the refresh event is posted.
                 model.saved.value = true
