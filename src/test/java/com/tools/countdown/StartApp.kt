@@ -1,5 +1,6 @@
 package com.tools.countdown
 
+import com.tools.countdown.visibleTexts
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -8,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.tools.countdown.start.StartScreens
-import com.tools.countdown.start.texts
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,10 +37,10 @@ class StartApp {
             println("== stand-in server on ${server.baseUrl()}")
             val splash = StartScreens.splash()
             idle()
-            println("== SplashActivity: " + texts(splash.window.decorView).joinToString(" | "))
+            println("== SplashActivity: " + visibleTexts(splash.window.decorView).joinToString(" | "))
             StartScreens.agreement(splash)?.let {
                 println("== agreement dialog:")
-                texts(it.requireView()).forEach { line -> println("   $line") }
+                visibleTexts(it.requireView()).forEach { line -> println("   $line") }
                 println("== tapping 同意")
                 StartScreens.agree(it)
             }

@@ -14,7 +14,7 @@ import com.luck.picture.lib.config.Crop
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.tools.countdown.countdown.CountdownScreens
-import com.tools.countdown.countdown.DAY
+import com.tools.countdown.DAY
 import com.tools.countdown.countdown.cells
 import com.tools.countdown.context
 import com.tools.countdown.idle

@@ -1,5 +1,7 @@
 package com.tools.countdown.classify
 
+import com.tools.countdown.toastShows
+import com.tools.countdown.DAY
 import com.tools.countdown.waitUntil
 import com.tools.countdown.idle
 import com.tools.countdown.context
@@ -30,7 +32,6 @@ import unnamed.ClassifyConstant.CLASSIFY_LOGO
 @RunWith(RobolectricTestRunner::class)
 class ClassifyTest {
     private val screens = ClassifyScreens()
-    private val day = 24L * 60 * 60 * 1000
 
     @Before
     fun setUp() = screens.reset()
@@ -70,7 +71,7 @@ class ClassifyTest {
     @Test
     fun managerAndFragmentListTheClassifies() {
         insert("学习", "工作")
-        screens.addCountdown("考试", "学习", System.currentTimeMillis() + 3 * day)
+        screens.addCountdown("考试", "学习", System.currentTimeMillis() + 3 * DAY)
 
         // The manager page opens a classify for editing.
         val manager = screens.open(ClassifySelectActivity::class.java, Intent(context(), ClassifySelectActivity::class.java))
@@ -136,8 +137,8 @@ class ClassifyTest {
     @Test
     fun renameCarriesToItsCountdowns() {
         insert("学习", "工作")
-        screens.addCountdown("考试", "学习", System.currentTimeMillis() + day)
-        screens.addCountdown("会议", "工作", System.currentTimeMillis() + day)
+        screens.addCountdown("考试", "学习", System.currentTimeMillis() + DAY)
+        screens.addCountdown("会议", "工作", System.currentTimeMillis() + DAY)
 
         val edit = screens.openModify(ClassifyBean("学习", CLASSIFY_LOGO[0], CLASSIFY_BACKGROUND[0]))
         assertEquals("编辑分类", edit.mDataBinding.toolbar.tvTitle.text.toString())
@@ -169,8 +170,8 @@ class ClassifyTest {
     @Test
     fun deleteAfterConfirmingRemovesItsCountdowns() {
         insert("学习", "工作")
-        screens.addCountdown("考试", "学习", System.currentTimeMillis() + day)
-        screens.addCountdown("会议", "工作", System.currentTimeMillis() + day)
+        screens.addCountdown("考试", "学习", System.currentTimeMillis() + DAY)
+        screens.addCountdown("会议", "工作", System.currentTimeMillis() + DAY)
         val edit = screens.openModify(ClassifyBean("学习", CLASSIFY_LOGO[0], CLASSIFY_BACKGROUND[0]))
         assertEquals(View.VISIBLE, edit.mDataBinding.tvDelete.visibility)
 

@@ -4,7 +4,6 @@ import com.tools.countdown.context
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tools.countdown.db.WallpaperDatabase
@@ -16,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 import unnamed.DatabaseProvider
 
 /** The classify screens as a test drives them, on an emptied database; [close] ends every screen. */
@@ -71,13 +69,3 @@ fun RecyclerView.cells(): List<View> {
 }
 
 fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
-
-/** Whether the latest toast reads [text] (plain or in its own view). */
-fun toastShows(text: String): Boolean =
-    ShadowToast.getTextOfLatestToast() == text || texts(ShadowToast.getLatestToast()?.view).contains(text)
-
-private fun texts(view: View?): List<String> = when (view) {
-    is TextView -> listOf(view.text.toString())
-    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}

@@ -1,5 +1,6 @@
 package com.tools.countdown.countdown
 
+import com.tools.countdown.DAY
 import com.tools.countdown.waitUntil
 import com.tools.countdown.idle
 import com.tools.countdown.context

@@ -24,8 +24,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import unnamed.DatabaseProvider
 
-const val DAY = 24L * 60 * 60 * 1000
-
 /** The countdown screens as a test drives them, on an emptied database; [close] ends every screen. */
 class CountdownScreens {
     private val controllers = mutableListOf<ActivityController<out Activity>>()

@@ -1,5 +1,7 @@
 package com.tools.countdown.mine
 
+import com.tools.countdown.texts
+import com.tools.countdown.DAY
 import com.tools.countdown.waitUntil
 import com.tools.countdown.idle
 import com.tools.countdown.context
@@ -73,11 +75,10 @@ class MineTest {
     @Test
     fun dateFormatChangeIsStoredAndShownOnHomeAndCalculatorTabs() {
         val dao = DatabaseProvider.getInstance().getDatabase().noteBookDao()
-        val day = 24L * 60 * 60 * 1000
         val now = System.currentTimeMillis()
         runBlocking(Dispatchers.IO) {
             dao.query().forEach { dao.delete(it) }
-            dao.insert(NoteBookBean("旅行", dateTime = now, targetTime = now + 5 * day))
+            dao.insert(NoteBookBean("旅行", dateTime = now, targetTime = now + 5 * DAY))
         }
         KeyValueStore.put("isAddDatabase", true)
         val main = screens.openMain()

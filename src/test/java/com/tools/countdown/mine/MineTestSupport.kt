@@ -1,5 +1,6 @@
 package com.tools.countdown.mine
 
+import com.tools.countdown.texts
 import com.tools.countdown.idle
 import com.tools.countdown.context
 import android.app.Activity
@@ -8,7 +9,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
@@ -59,13 +59,6 @@ class MineScreens {
 
 
 
-
-/** The texts of the TextViews under [view], in tree order. */
-fun texts(view: View?): List<String> = when (view) {
-    is TextView -> listOf(view.text.toString())
-    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
 
 /** The text of the last toast (the toast library puts its text in a view of its own). */
 fun lastToast(): String = texts(ShadowToast.getLatestToast()?.view).joinToString("")

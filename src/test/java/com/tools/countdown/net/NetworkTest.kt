@@ -1,8 +1,6 @@
 package com.tools.countdown.net
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.tools.countdown.texts
 import com.jallenia.base.data.net.Result
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -45,13 +43,6 @@ class NetworkTest {
     private fun <T> success(result: Result<T>): T {
         assertTrue("expected success, got $result", result is Result.Success)
         return (result as Result.Success).data
-    }
-
-    /** The texts a view shows (the toast library puts its text in a view of its own). */
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.tools.countdown.notes
 
+import com.tools.countdown.DAY
 import com.tools.countdown.waitUntil
 import com.tools.countdown.db.entity.NoteBookBean
 import com.tools.countdown.db.entity.NoteRepeatType
@@ -20,7 +21,6 @@ class NoteSortingTest {
         val screens = NotesScreens()
         screens.reset(seeded = true)
         val now = System.currentTimeMillis()
-        val day = 24L * 60 * 60 * 1000
         val inTwentyDaysLastYear = LocalDate.now().minusYears(1).plusDays(20)
             .atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         fun note(name: String, created: Long, target: Long, top: Boolean = false,
@@ -28,15 +28,15 @@ class NoteSortingTest {
             NoteBookBean(name, dateTime = created, targetTime = target, repeatType = repeat, isTop = top)
         screens.io {
             listOf(
-                note("五天后", now, now + 5 * day),
-                note("两天后", now, now + 2 * day),
-                note("置顶三十天后", now, now + 30 * day, top = true),
+                note("五天后", now, now + 5 * DAY),
+                note("两天后", now, now + 2 * DAY),
+                note("置顶三十天后", now, now + 30 * DAY, top = true),
                 // Given a past date when made: kept, and counted as expired.
-                note("三天前", now, now - 3 * day),
-                note("置顶三天前", now, now - 3 * day, top = true),
+                note("三天前", now, now - 3 * DAY),
+                note("置顶三天前", now, now - 3 * DAY, top = true),
                 // Made before its date, which has now passed: no longer listed.
-                note("过期删除", now - 10 * day, now - 3 * day),
-                note("刚刚", now - 2 * day, now - 1000),
+                note("过期删除", now - 10 * DAY, now - 3 * DAY),
+                note("刚刚", now - 2 * DAY, now - 1000),
                 note("每年", now, inTwentyDaysLastYear, repeat = NoteRepeatType.REPEAT_YEAR.type)
             ).forEach { screens.dao().insert(it) }
         }

@@ -1,5 +1,7 @@
 package com.tools.countdown.notes
 
+import com.tools.countdown.toastShows
+import com.tools.countdown.DAY
 import com.tools.countdown.waitUntil
 import com.tools.countdown.idle
 import android.view.View
@@ -34,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class NotesTest {
     private val screens = NotesScreens()
-    private val day = 24L * 60 * 60 * 1000
 
     @After
     fun tearDown() = screens.close()
@@ -71,7 +72,7 @@ class NotesTest {
         assertTrue(screens.notes().isEmpty())
 
         // A pinned one-off note whose day has passed heads the list with its own day, in either format.
-        val past = Date(System.currentTimeMillis() - 169 * day)
+        val past = Date(System.currentTimeMillis() - 169 * DAY)
         screens.io { screens.dao().insert(NoteBookBean("毕业典礼", dateTime = System.currentTimeMillis(), targetTime = past.time, isTop = true)) }
         val again = screens.openHome()
         waitUntil { again.mDataBinding.nearlyNoteNameText.text.toString() == "毕业典礼已经" }
@@ -128,8 +129,8 @@ class NotesTest {
     fun editsANoteFromItsRow() {
         screens.reset(seeded = true)
         val now = System.currentTimeMillis()
-        screens.io { screens.dao().insert(NoteBookBean("生日", dateTime = now, targetTime = now + 10 * day)) }
-        screens.io { screens.dao().insert(NoteBookBean("考试", dateTime = now, targetTime = now + 3 * day)) }
+        screens.io { screens.dao().insert(NoteBookBean("生日", dateTime = now, targetTime = now + 10 * DAY)) }
+        screens.io { screens.dao().insert(NoteBookBean("考试", dateTime = now, targetTime = now + 3 * DAY)) }
         val home = screens.openHome()
         assertEquals(listOf("考试还有 3", "生日还有 10"), home.mDataBinding.recycleView.noteRows())
 
@@ -154,7 +155,7 @@ class NotesTest {
     fun deletesANoteAfterConfirming() {
         screens.reset(seeded = true)
         val now = System.currentTimeMillis()
-        screens.io { screens.dao().insert(NoteBookBean("旅行", dateTime = now, targetTime = now + 5 * day)) }
+        screens.io { screens.dao().insert(NoteBookBean("旅行", dateTime = now, targetTime = now + 5 * DAY)) }
         val home = screens.openHome()
         home.mDataBinding.recycleView.noteRow("旅行").performClick()
         val edit = screens.openStarted(home.requireActivity())

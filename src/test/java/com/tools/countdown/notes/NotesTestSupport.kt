@@ -4,7 +4,6 @@ import com.tools.countdown.waitUntil
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.countdownfy.chamberlain.R
@@ -17,7 +16,6 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 import unnamed.DatabaseProvider
 import unnamed.KeyValueStore
 
@@ -84,14 +82,4 @@ fun RecyclerView.noteRows(): List<String> = laidOut().let {
 fun RecyclerView.noteRow(name: String): View = laidOut().let {
     (0 until childCount).map { getChildAt(it) }
         .first { it.findViewById<TextView>(R.id.tv_name)?.text?.startsWith(name) == true }
-}
-
-/** Whether the latest toast reads [text] (plain or in its own view). */
-fun toastShows(text: String): Boolean =
-    ShadowToast.getTextOfLatestToast() == text || texts(ShadowToast.getLatestToast()?.view).contains(text)
-
-private fun texts(view: View?): List<String> = when (view) {
-    is TextView -> listOf(view.text.toString())
-    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
 }

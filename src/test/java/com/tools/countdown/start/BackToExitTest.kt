@@ -1,5 +1,6 @@
 package com.tools.countdown.start
 
+import com.tools.countdown.visibleTexts
 import com.tools.countdown.idle
 import android.os.Looper
 import com.tools.countdown.ui.main.activity.MainActivity
@@ -30,7 +31,7 @@ class BackToExitTest {
         main.onBackPressed()
         idle()
         assertFalse(main.isFinishing)
-        assertEquals(listOf("再按一次退出应用"), texts(ShadowToast.getLatestToast().view))
+        assertEquals(listOf("再按一次退出应用"), visibleTexts(ShadowToast.getLatestToast().view))
 
         // Too late: a press after more than 2 s only warns again.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))

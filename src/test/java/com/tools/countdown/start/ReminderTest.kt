@@ -1,5 +1,6 @@
 package com.tools.countdown.start
 
+import com.tools.countdown.visibleTexts
 import com.tools.countdown.waitUntil
 import com.tools.countdown.db.entity.CountdownDayBean
 import com.tools.countdown.ui.main.activity.MainActivity
@@ -31,7 +32,7 @@ class ReminderTest {
         val before = StartScreens.shownDialogs().toSet()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.viewModel.remindingLiveData.value != null }
-        return (StartScreens.shownDialogs() - before).flatMap { texts(it.window!!.decorView) }
+        return (StartScreens.shownDialogs() - before).flatMap { visibleTexts(it.window!!.decorView) }
     }
 
     @Test

@@ -4,8 +4,6 @@ import com.tools.countdown.idle
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.tools.countdown.dialog.AgreementDialog
 import com.tools.countdown.ui.main.activity.MainActivity
 import com.tools.countdown.ui.main.activity.SplashActivity
@@ -43,11 +41,3 @@ object StartScreens {
 }
 
 
-
-/** The texts of the visible TextViews under [view], in tree order. */
-fun texts(view: View?): List<String> = when {
-    view == null || view.visibility != View.VISIBLE -> emptyList()
-    view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}

@@ -1,5 +1,6 @@
 package com.tools.countdown.start
 
+import com.tools.countdown.visibleTexts
 import com.tools.countdown.idle
 import com.countdownfy.chamberlain.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -30,7 +31,7 @@ class StartTest {
         idle()
         val dialog = StartScreens.agreement(splash)
         assertNotNull("a fresh install shows the agreement", dialog)
-        assertTrue(texts(dialog!!.requireView()).contains("感谢您信任并使用纪念日管家!"))
+        assertTrue(visibleTexts(dialog!!.requireView()).contains("感谢您信任并使用纪念日管家!"))
         assertNull(shadowOf(splash).nextStartedActivity)
 
         StartScreens.agree(dialog)

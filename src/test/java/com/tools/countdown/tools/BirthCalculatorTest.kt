@@ -1,5 +1,6 @@
 package com.tools.countdown.tools
 
+import com.tools.countdown.visibleTexts
 import com.tools.countdown.idle
 import com.tools.countdown.context
 import android.content.Intent
@@ -48,6 +49,6 @@ class BirthCalculatorTest {
         val none = screens.open(ToolsResultActivity::class.java)
         idle()
         assertTrue(none.isFinishing)
-        assertEquals(listOf("没有传时间过来"), texts(ShadowToast.getLatestToast().view))
+        assertEquals(listOf("没有传时间过来"), visibleTexts(ShadowToast.getLatestToast().view))
     }
 }

@@ -1,5 +1,6 @@
 package com.tools.countdown.tools
 
+import com.tools.countdown.visibleTexts
 import com.tools.countdown.waitUntil
 import com.tools.countdown.ui.tool.activity.HolidaysActivity
 import com.tools.countdown.ui.tool.adapter.HolidaysAdapter
@@ -38,7 +39,7 @@ class HolidaysTest {
         assertEquals("${month}月${day}日", rows.first().monthDay)
         assertTrue(rows.first().week.startsWith("星期"))
         assertTrue(rows.first().content.toString(), rows.first().content.contains("共${first.days}天"))
-        val shown = texts(binding.recycleView.laidOut())
+        val shown = visibleTexts(binding.recycleView.laidOut())
         assertTrue(shown.toString(), holidays.all { it.name in shown })
     }
 }

@@ -1,5 +1,6 @@
 package com.tools.countdown.tools
 
+import com.tools.countdown.visibleTexts
 import com.tools.countdown.waitUntil
 import android.view.View
 import com.tools.countdown.ui.tool.activity.PublicVacationActivity
@@ -32,7 +33,7 @@ class PublicVacationTest {
         assertEquals(View.VISIBLE, binding.flData.visibility)
         assertEquals(View.GONE, binding.tvEmpty.visibility)
         assertEquals(festivals.map { it.name }, adapter.data.single().list.map { it.name })
-        val shown = texts(binding.recycleView.laidOut())
+        val shown = visibleTexts(binding.recycleView.laidOut())
         assertTrue(shown.toString(), "国庆节" in shown && "10月1日" in shown.joinToString())
 
         // No answer (nothing listens at the base URL): the empty state, and the failure's toast.
@@ -42,6 +43,6 @@ class PublicVacationTest {
         waitUntil { empty.tvEmpty.visibility == View.VISIBLE }
         assertEquals(View.GONE, empty.flData.visibility)
         assertEquals(View.GONE, empty.tvYear.visibility)
-        assertEquals(listOf("网络请求失败！"), texts(ShadowToast.getLatestToast().view))
+        assertEquals(listOf("网络请求失败！"), visibleTexts(ShadowToast.getLatestToast().view))
     }
 }

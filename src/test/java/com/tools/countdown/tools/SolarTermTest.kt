@@ -1,5 +1,6 @@
 package com.tools.countdown.tools
 
+import com.tools.countdown.visibleTexts
 import com.tools.countdown.waitUntil
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -33,7 +34,7 @@ class SolarTermTest {
         assertEquals(24, adapter.data.size)
         assertEquals(terms.map { it.name }, adapter.data.map { it.name })
         val winter = terms.single { it.name == "冬至" }.date.split("-").map { it.toInt() }
-        val shown = texts(binding.recycleView.laidOut())
+        val shown = visibleTexts(binding.recycleView.laidOut())
         val at = shown.indexOf("冬至")
         assertEquals("${winter[1]}月${winter[2]}日", shown[at + 1])
         assertTrue(shown.containsAll(terms.map { it.name }))

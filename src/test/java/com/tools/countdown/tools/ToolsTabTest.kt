@@ -1,5 +1,6 @@
 package com.tools.countdown.tools
 
+import com.tools.countdown.visibleTexts
 import com.tools.countdown.waitUntil
 import com.tools.countdown.idle
 import com.countdownfy.chamberlain.R
@@ -37,9 +38,9 @@ class ToolsTabTest {
 
         val today = SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(Date())
         val binding = tools.mDataBinding
-        assertEquals(today.substring(0, 4), texts(binding.llYear).joinToString(""))
-        assertEquals(today.substring(4, 6), texts(binding.llMonth).joinToString(""))
-        assertEquals(today.substring(6), texts(binding.llDay).joinToString(""))
+        assertEquals(today.substring(0, 4), visibleTexts(binding.llYear).joinToString(""))
+        assertEquals(today.substring(4, 6), visibleTexts(binding.llMonth).joinToString(""))
+        assertEquals(today.substring(6), visibleTexts(binding.llDay).joinToString(""))
 
         val calendar = Calendar.getInstance()
         val events = screens.ask {
@@ -54,7 +55,7 @@ class ToolsTabTest {
         assertEquals(events.map { it.title }, adapter.data.filter { it.itemType == 1 }.map { it.info.title })
         assertEquals(minOf(3, events.size), adapter.data.indexOfFirst { it.itemType == 0 })
 
-        val shown = texts(binding.recycleView.laidOut())
+        val shown = visibleTexts(binding.recycleView.laidOut())
         events.forEach { assertTrue("$shown", shown.contains(it.date) && shown.contains(it.title)) }
     }
 }

@@ -4,8 +4,6 @@ import com.tools.countdown.context
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -57,12 +55,4 @@ fun RecyclerView.laidOut(): RecyclerView {
         View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
     layout(0, 0, 1080, 20000)
     return this
-}
-
-/** The texts of the visible TextViews under [view], in tree order. */
-fun texts(view: View?): List<String> = when {
-    view == null || view.visibility != View.VISIBLE -> emptyList()
-    view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
 }

@@ -1,13 +1,15 @@
 package com.tools.countdown.widget
 
+import com.tools.countdown.texts
+import com.tools.countdown.DAY
+import com.tools.countdown.idle
+import com.tools.countdown.waitUntil
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.res.Resources
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +31,6 @@ import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +50,6 @@ class WidgetsTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db get() = DatabaseProvider.getInstance().getDatabase()
     private val manager get() = AppWidgetManager.getInstance(context)
-    private val day = 24L * 60 * 60 * 1000
 
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
     private fun row(id: Int) = io { db.smallWidgetDao().queryByWidgetId(id).firstOrNull() }
@@ -62,21 +62,6 @@ class WidgetsTest {
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString("") }
         ?: ShadowToast.getTextOfLatestToast()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
-    }
-
     /** The list laid out at phone size, so that every row has a view to click. */
     private fun RecyclerView.row(position: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -87,7 +72,7 @@ class WidgetsTest {
 
     /** A one-off note [days] days ahead, as the notes list stores it. */
     private fun note(name: String, days: Int) = NoteBookBean(name, dateTime = System.currentTimeMillis(),
-        targetTime = System.currentTimeMillis() + days * day, repeatType = NoteRepeatType.NONE.type)
+        targetTime = System.currentTimeMillis() + days * DAY, repeatType = NoteRepeatType.NONE.type)
 
     @Before
     fun setUp() {
@@ -112,7 +97,7 @@ class WidgetsTest {
 
         // Creating before a note is picked is refused.
         page.saveLayout.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals("请选择纪念日", toast())
         assertTrue(models().isEmpty())
 
@@ -122,7 +107,7 @@ class WidgetsTest {
         val days = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf("周年就是今天", "0", "天"), texts(days.row(0)))
         days.row(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals("考试", page.eventNameText.text.toString())
         page.recycleView.row(2).performClick()
         val preview = page.modelContainer.getChildAt(0)
@@ -166,7 +151,7 @@ class WidgetsTest {
     fun finishesPinningFromTheLaunchersCallback() {
         val bean = SmallWidgetBean(type = "SMALL_IMAGE3", widgetId = -1,
             templateResource = R.layout.include_small_image_3, eventName = "生日",
-            dateTime = System.currentTimeMillis(), targetTime = System.currentTimeMillis() + 10 * day)
+            dateTime = System.currentTimeMillis(), targetTime = System.currentTimeMillis() + 10 * DAY)
         SmallWidgetManager.requestPinWidget(context, bean)
 
         val id = manager.getAppWidgetIds(ComponentName(context, SmallWidgetProvider::class.java)).single()
@@ -186,13 +171,13 @@ class WidgetsTest {
         // day nearer, as Robolectric cannot move the wall clock) shows the new count.
         val id = 100
         shadowOf(manager).bindAppWidgetId(id, ComponentName(context, SmallWidgetProvider::class.java))
-        val target = System.currentTimeMillis() + 3 * day
+        val target = System.currentTimeMillis() + 3 * DAY
         io { db.smallWidgetDao().insert(SmallWidgetBean(type = "SMALL_IMAGE3", widgetId = id,
             templateResource = R.layout.include_small_image_3, eventName = "旅行", targetTime = target)) }
         SmallWidgetProvider().onUpdate(context, manager, intArrayOf(id))
         waitUntil { text(id, R.id.tv_between_day) == "3" }
         assertEquals("旅行还有", text(id, R.id.tv_event_name))
-        io { db.smallWidgetDao().update(row(id)!!.apply { targetTime = target - day }) }
+        io { db.smallWidgetDao().update(row(id)!!.apply { targetTime = target - DAY }) }
         SmallWidgetProvider().onUpdate(context, manager, intArrayOf(id))
         waitUntil { text(id, R.id.tv_between_day) == "2" }
 
@@ -207,7 +192,7 @@ class WidgetsTest {
     fun configuresADefaultWidgetWithASavedModel() {
         io { db.smallWidgetModelDao().insert(SmallWidgetModelBean("SMALL_IMAGE3", "Small",
             R.drawable.ic_small_widget_display_small_3, R.layout.include_small_image_3,
-            eventName = "纪念日", targetTime = System.currentTimeMillis() + 7 * day)) }
+            eventName = "纪念日", targetTime = System.currentTimeMillis() + 7 * DAY)) }
         val id = shadowOf(manager).createWidget(SmallWidgetProvider::class.java, R.layout.layout_small_widget)
         // Tapping the default widget opens its settings screen. Robolectric's host cannot follow a
         // RemoteViews click, so the test sends the PendingIntent the tap carries, as a launcher does.
@@ -270,7 +255,7 @@ class WidgetsTest {
 
         SmallWidgetClickReceiver().onReceive(context, Intent("ACTION_WIDGET_CLICK")
             .putExtra("SMALL_WIDGET_CLICK_PACKAGE_NAME", "com.example.absent"))
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertNull(app.nextStartedActivity)
         assertEquals("应用不存在", toast())
     }
