@@ -15,6 +15,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.tools.countdown.countdown.CountdownScreens
 import com.tools.countdown.DAY
+import com.tools.countdown.countdown.toastText
 import com.tools.countdown.countdown.cells
 import com.tools.countdown.context
 import com.tools.countdown.idle
@@ -36,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import unnamed.CountdownCalculator
 import unnamed.RetrofitClient
@@ -100,9 +100,6 @@ class BackgroundSelectTest {
             return result
         }
     }
-
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun wallpaperFromTheServerIsKeptByTheDetailScreen() {
@@ -170,7 +167,7 @@ class BackgroundSelectTest {
     fun serverDownShowsTheNetworkToast() {
         server.stop()
         screens.open(BackgroundSelectActivity::class.java, Intent(context(), BackgroundSelectActivity::class.java))
-        waitUntil { toast() == "网络请求失败！" }
+        waitUntil { toastText() == "网络请求失败！" }
     }
 
     @Test

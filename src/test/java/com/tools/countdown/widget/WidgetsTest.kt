@@ -2,6 +2,7 @@ package com.tools.countdown.widget
 
 import com.tools.countdown.texts
 import com.tools.countdown.DAY
+import com.tools.countdown.countdown.toastText
 import com.tools.countdown.idle
 import com.tools.countdown.waitUntil
 import android.app.PendingIntent
@@ -39,7 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import unnamed.DatabaseProvider
 import unnamed.KeyValueStore
 import unnamed.SmallWidgetManager
@@ -57,10 +57,6 @@ class WidgetsTest {
         io { db.smallWidgetModelDao().loadBySize(size.name) }
     private fun text(id: Int, view: Int) =
         shadowOf(manager).getViewFor(id)?.findViewById<TextView>(view)?.text?.toString()
-
-    /** The latest toast's words (ToastUtils shows them in a view of its own). */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString("") }
-        ?: ShadowToast.getTextOfLatestToast()
 
     /** The list laid out at phone size, so that every row has a view to click. */
     private fun RecyclerView.row(position: Int): View {
@@ -98,7 +94,7 @@ class WidgetsTest {
         // Creating before a note is picked is refused.
         page.saveLayout.performClick()
         idle()
-        assertEquals("请选择纪念日", toast())
+        assertEquals("请选择纪念日", toastText())
         assertTrue(models().isEmpty())
 
         // Pick the note in the day list, then template 3: the preview shows the note's name and days.
@@ -120,7 +116,7 @@ class WidgetsTest {
         waitUntil { models().isNotEmpty() && pinned().isNotEmpty() }
         assertEquals("SMALL_IMAGE3", models().single().type)
         assertEquals("考试", models().single().eventName)
-        assertEquals("保存成功", toast())
+        assertEquals("保存成功", toastText())
         // The callback stores the widget row and draws it.
         val id = pinned().single()
         waitUntil { row(id) != null && text(id, R.id.tv_between_day) == "5" }
@@ -208,7 +204,7 @@ class WidgetsTest {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { list.adapter?.itemCount == 1 }
         list.row(0).performClick()
-        waitUntil { toast() == "设置成功" }
+        waitUntil { toastText() == "设置成功" }
         assertEquals("SMALL_IMAGE3", row(id)!!.type)
         waitUntil { text(id, R.id.tv_between_day) == "7" }
         assertEquals("纪念日还有", text(id, R.id.tv_event_name))
@@ -257,6 +253,6 @@ class WidgetsTest {
             .putExtra("SMALL_WIDGET_CLICK_PACKAGE_NAME", "com.example.absent"))
         idle()
         assertNull(app.nextStartedActivity)
-        assertEquals("应用不存在", toast())
+        assertEquals("应用不存在", toastText())
     }
 }
